@@ -1,0 +1,52 @@
+package com.elmelia.gpsmapcamera.activities;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+public final class CameraActivityCountDownTimer extends CountDownTimer {
+    public final int classId;
+    public final CameraActivity activity;
+    /**
+     * This is a single-element array shared with the caller, so the decremented count is visible
+     * outside. The caller sets its start value.
+     */
+    public final int[] counter;
+
+    public CameraActivityCountDownTimer(CameraActivity activity, int[] iArr, int classId) {
+        // classId 1 runs for 5000 ms and any other id for 3000 ms, ticking every 1000 ms.
+        super(classId == 1 ? 5000 : 3000, 1000);
+        this.classId = classId;
+        this.activity = activity;
+        this.counter = iArr;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (this.classId) {
+            case 0:
+                this.activity.tackephoto();
+                return;
+            // Both ids take the photo when the countdown ends.
+            default:
+                this.activity.tackephoto();
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        switch (this.classId) {
+            case 0:
+                int[] iArr = this.counter;
+                Log.e("count 3 :", String.valueOf(iArr[0]));
+                this.activity.txt_timer.setText(String.valueOf(iArr[0]));
+                iArr[0] = iArr[0] - 1;
+                return;
+            default:
+                int[] iArr2 = this.counter;
+                Log.e("count 5 :", String.valueOf(iArr2[0]));
+                this.activity.txt_timer.setText(String.valueOf(iArr2[0]));
+                iArr2[0] = iArr2[0] - 1;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.elmelia.gpsmapcamera.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.toolbox.Volley;
+import com.google.ads.mediation.zzd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * One load callback shared by two screens. kind decides which host type the ad result is applied
+ * to. host must match kind, or the casts below throw ClassCastException.
+ */
+public final class InterstitialLoadCallback extends AppOpenAd$AppOpenAdLoadCallback {
+    public final AppCompatActivity host;
+    // 0: host is a SettingActivity, otherwise a TemplateActivity
+    public final int kind;
+
+    public InterstitialLoadCallback(AppCompatActivity host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // On failure the progress dialog is dismissed and the screen continues without an ad:
+        // settings closes, templates carry on.
+        switch (kind) {
+            case 0: {
+                Volley.DismissDialog();
+                SettingActivity act = (SettingActivity) this.host;
+                act.finish();
+                return;
+            }
+            default: {
+                Volley.DismissDialog();
+                TemplateActivity act = (TemplateActivity) this.host;
+                act.continueExecution();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object object) {
+        // On success the ad is stored on the host before it is shown. It gets a zzd content
+        // callback built with 2 or 3 depending on kind.
+        switch (kind) {
+            case 0: {
+                InterstitialAd interstitialAd = (InterstitialAd) object;
+                SettingActivity act = (SettingActivity) this.host;
+                act.interstitialAd = interstitialAd;
+                act.interstitialAd.setFullScreenContentCallback(new zzd(this,2));
+                act.interstitialAd.show(act);
+                return;
+
+            }
+            default: {
+                InterstitialAd interstitialAd = (InterstitialAd) object;
+                TemplateActivity act = (TemplateActivity) this.host;
+                act.interstitialAd = interstitialAd;
+                act.interstitialAd.setFullScreenContentCallback(new zzd(this,3));
+                act.interstitialAd.show(act);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,242 @@
+package com.elmelia.gpsmapcamera.adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.cardview.widget.CardView$1;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomOpenHelper;
+import androidx.work.impl.OperationImpl;
+
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CompassAdapter$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.Coordi_bottom$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.LanguageAdapter$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimeAdapter$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.UnitAdapter$ViewHolder;
+import com.google.android.gms.dynamic.zaa;
+
+import java.io.File;
+
+/**
+ * One click handler shared by several adapters. classId picks the branch, and owner and target are
+ * cast to the types that branch expects. A mismatched constructor argument therefore throws
+ * ClassCastException at click time, not at construction.
+ */
+public final class GalleryItemClickListener implements View.OnClickListener {
+    public final RecyclerView.Adapter owner;
+    public final Object target;
+    public final int position;
+    // Selects which adapter's click handling this listener performs
+    public final int classId;
+
+    /**
+     * Used by the DateAdapter branches. classId 1 to 5 picks a specific branch, and any other
+     * value falls through to the default (unit) branch.
+     */
+    public GalleryItemClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int classId) {
+        this.classId = classId;
+        this.owner = adapter;
+        this.position = position;
+        this.target = holder;
+    }
+
+    /**
+     * Gallery rows always use branch 0, with the row's file as target.
+     */
+    public GalleryItemClickListener(GalleryAdapter galleryAdapter, File file, int i) {
+        classId =  0;
+        this.owner = galleryAdapter;
+        this.target = file;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (classId) {
+            case 0:
+                GalleryAdapter galleryAdapter = (GalleryAdapter) this.owner;
+                File file = (File) this.target;
+                int i = this.position;
+                // A file that is not video goes to the adapter's listener with the position
+                // captured at bind time.
+                if (!file.getName().endsWith(".mp4")) {
+                    galleryAdapter.listener.onItemClick(i);
+                    return;
+                }
+                try {
+                    Uri fromFile;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        fromFile = FileProvider.getUriForFile(galleryAdapter.context, "com.elmelia.gpsmapcamera.provider", file);
+                    } else {
+                        fromFile = Uri.fromFile(file);
+                    }
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the player cannot
+                    // open the content URI.
+                    Intent addFlags = intent.setDataAndType(fromFile, "video/*").addFlags(1);
+                    addFlags.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    galleryAdapter.context.startActivity(addFlags);
+                    return;
+                } catch (Exception ignored) {
+
+                }
+                return;
+            // Compass choice. The index is stored in "compass_pos", but the "true_north" label
+            // only changes for index 0 or 1. Any other index keeps the previous label.
+            case 1:
+                DateAdapter dateAdapter = (DateAdapter) this.owner;
+                ((RoomOpenHelper) dateAdapter.mDate_Recycle).setOnItemClickListener(v, this.position);
+                CompassAdapter$ViewHolder viewHolder = (CompassAdapter$ViewHolder) this.target;
+                // getAdapterPosition() is read at click time and can differ from this.position
+                // captured at bind. It is -1 (NO_POSITION) once the item has been removed.
+                dateAdapter.selectedd_position = viewHolder.getAdapterPosition();
+                zaa prefs = (zaa) dateAdapter.mSP;
+                prefs.setInteger(dateAdapter.mContext, "compass_pos",  dateAdapter.selectedd_position);
+                if (dateAdapter.selectedd_position == 0) {
+                    ((zaa) dateAdapter.mSP).setString(dateAdapter.mContext, "true_north", "True North");
+                }
+                if (dateAdapter.selectedd_position == 1) {
+                    ((zaa) dateAdapter.mSP).setString(dateAdapter.mContext, "true_north", "Magnetic North");
+                }
+                // Full refresh so the previously selected row also redraws as unselected.
+                dateAdapter.notifyDataSetChanged();
+                return;
+            // Coordinate format. Indices 0 to 6 each map to a "dec_deg" label; for example, 5
+            // stores "UTM".
+            case 2:
+                DateAdapter dateAdapter2 = (DateAdapter) this.owner;
+                ((CardView$1) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
+                Coordi_bottom$ViewHolder viewHolder2 = (Coordi_bottom$ViewHolder) this.target;
+                dateAdapter2.selectedd_position = viewHolder2.getAdapterPosition();
+                ((zaa) dateAdapter2.mSP).setInteger(dateAdapter2.mContext, "coordi_pos",  dateAdapter2.selectedd_position);
+                if (dateAdapter2.selectedd_position == 0) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Degs");
+                }
+                if (dateAdapter2.selectedd_position == 1) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Degs Micro");
+                }
+                if (dateAdapter2.selectedd_position == 2) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Mins");
+                }
+                if (dateAdapter2.selectedd_position == 3) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Deg Mins Secs");
+                }
+                if (dateAdapter2.selectedd_position == 4) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Mins Secs");
+                }
+                if (dateAdapter2.selectedd_position == 5) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "UTM");
+                }
+                if (dateAdapter2.selectedd_position == 6) {
+                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "MGRS, USNG");
+                }
+                dateAdapter2.notifyDataSetChanged();
+                return;
+            // Date format. The stored value is a date pattern, not a label; for example, index 2
+            // stores "yyyy-MM-dd".
+            case 3:
+                DateAdapter dateAdapter3 = (DateAdapter) this.owner;
+                ((OperationImpl) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
+                DateAdapter$ViewHolder viewHolder3 = (DateAdapter$ViewHolder) this.target;
+                dateAdapter3.selectedd_position = viewHolder3.getAdapterPosition();
+                ((zaa) dateAdapter3.mSP).setInteger(dateAdapter3.mContext, "date_pos",  dateAdapter3.selectedd_position);
+                if (dateAdapter3.selectedd_position == 0) {
+                    ((zaa) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "dd-MM-yyyy");
+                }
+                if (dateAdapter3.selectedd_position == 1) {
+                    ((zaa) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "MM-dd-yyyy");
+                }
+                if (dateAdapter3.selectedd_position == 2) {
+                    ((zaa) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "yyyy-MM-dd");
+                }
+                dateAdapter3.notifyDataSetChanged();
+                return;
+            // Language. Each index stores both a label and a locale code. Index 3 uses "in", the
+            // older ISO 639 code for Indonesian that java.util.Locale uses.
+            case 4:
+                DateAdapter dateAdapter4 = (DateAdapter) this.owner;
+                ((CardView$1) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
+                LanguageAdapter$ViewHolder viewHolder4 = (LanguageAdapter$ViewHolder) this.target;
+                dateAdapter4.selectedd_position = viewHolder4.getAdapterPosition();
+                ((zaa) dateAdapter4.mSP).setInteger(dateAdapter4.mContext, "SelectLanguagePOs",  dateAdapter4.selectedd_position);
+                if (dateAdapter4.selectedd_position == 0) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "English");
+                    dateAdapter4.setLocale("en");
+                }
+                if (dateAdapter4.selectedd_position == 1) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Thai");
+                    dateAdapter4.setLocale("th");
+                }
+                if (dateAdapter4.selectedd_position == 2) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Vietnamese");
+                    dateAdapter4.setLocale("vi");
+                }
+                if (dateAdapter4.selectedd_position == 3) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Indonesian");
+                    dateAdapter4.setLocale("in");
+                }
+                if (dateAdapter4.selectedd_position == 4) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Spanish");
+                    dateAdapter4.setLocale("es");
+                }
+                if (dateAdapter4.selectedd_position == 5) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Portuguese");
+                    dateAdapter4.setLocale("pt");
+                }
+                if (dateAdapter4.selectedd_position == 6) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Russian");
+                    dateAdapter4.setLocale("ru");
+                }
+                if (dateAdapter4.selectedd_position == 7) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "French");
+                    dateAdapter4.setLocale("fr");
+                }
+                if (dateAdapter4.selectedd_position == 8) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "korean");
+                    dateAdapter4.setLocale("ko");
+                }
+                if (dateAdapter4.selectedd_position == 9) {
+                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Hindi");
+                    dateAdapter4.setLocale("hi");
+                }
+                dateAdapter4.notifyDataSetChanged();
+                return;
+            // Time format. Index 0 stores the 24-hour "HH:mm:ss"; index 1 stores the 12-hour
+            // "hh:mm:ss a" with an AM/PM marker.
+            case 5:
+                DateAdapter dateAdapter5 = (DateAdapter) this.owner;
+                ((RoomOpenHelper) dateAdapter5.mDate_Recycle).setOnItemClickListener(v, this.position);
+                TimeAdapter$ViewHolder viewHolder5 = (TimeAdapter$ViewHolder) this.target;
+                dateAdapter5.selectedd_position = viewHolder5.getAdapterPosition();
+                ((zaa) dateAdapter5.mSP).setInteger(dateAdapter5.mContext, "time_pos",  dateAdapter5.selectedd_position);
+                if (dateAdapter5.selectedd_position == 0) {
+                    ((zaa) dateAdapter5.mSP).setString(dateAdapter5.mContext, "hh:mm:ss", "HH:mm:ss");
+                }
+                if (dateAdapter5.selectedd_position == 1) {
+                    ((zaa) dateAdapter5.mSP).setString(dateAdapter5.mContext, "hh:mm:ss", "hh:mm:ss a");
+                }
+                dateAdapter5.notifyDataSetChanged();
+                return;
+            // Every classId other than 0 to 5 lands here. Index 0 stores metric and index 1 stores
+            // imperial.
+            default:
+                DateAdapter dateAdapter6 = (DateAdapter) this.owner;
+                ((CardView$1) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
+                UnitAdapter$ViewHolder viewHolder6 = (UnitAdapter$ViewHolder) this.target;
+                dateAdapter6.selectedd_position = viewHolder6.getAdapterPosition();
+                ((zaa) dateAdapter6.mSP).setInteger(dateAdapter6.mContext, "unit_pos",  dateAdapter6.selectedd_position);
+                if (dateAdapter6.selectedd_position == 0) {
+                    ((zaa) dateAdapter6.mSP).setString(dateAdapter6.mContext, "Matric_metric", "Metric - meters");
+                }
+                if (dateAdapter6.selectedd_position == 1) {
+                    ((zaa) dateAdapter6.mSP).setString(dateAdapter6.mContext, "Matric_metric", "Imperial - feet");
+                }
+                dateAdapter6.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.elmelia.gpsmapcamera.cmdcameras;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elmelia.gpsmapcamera.R;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
+import com.google.android.gms.dynamic.zaa;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+/**
+ * One listener for several buttons, chosen by variant. The fields are typed Object because each
+ * variant stores different things in them: 0 is the rating submit, 1 an android:onClick handler, 2
+ * the note dialog in CameraActivity, and any other value the note dialog in CameraVideoActivity.
+ */
+public final class HelperClass$7 implements View.OnClickListener {
+    public final Object activity6;
+    public Object alertDialog3;
+    public final Object sp3;
+    public Object relativeLayout;
+    public final int variant;
+
+    /**
+     * Note dialog variants: relativeLayout holds the activity and activity6 holds the EditText.
+     * The variant must match the activity's class, or the casts in onClick fail.
+     */
+    public HelperClass$7(AppCompatActivity appCompatActivity, zaa prefs, EditText editText, AlertDialog alertDialog, int variant) {
+        this.variant = variant;
+        this.sp3 = prefs;
+        this.activity6 = editText;
+        this.alertDialog3 = alertDialog;
+        this.relativeLayout = appCompatActivity;
+    }
+
+    /**
+     * alertDialog3 and relativeLayout start null. They later cache the resolved Method and the
+     * Context that owns it.
+     */
+    public HelperClass$7(View view, String methodName) {
+        this.variant = 1;
+        this.sp3 = view;
+        this.activity6 = methodName;
+    }
+
+    /**
+     * Rating submit. activity6 must be an Activity, since it is cast to one when opening the
+     * store.
+     */
+    public HelperClass$7(zaa prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
+        this.variant = 0;
+        this.sp3 = prefs;
+        this.activity6 = activity;
+        this.alertDialog3 = alertDialog;
+        this.relativeLayout = relativeLayout;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object target = this.activity6;
+        Object source = this.sp3;
+        switch (this.variant) {
+            case 0:
+                // startFull of 0 or below means no star was chosen. The locale is reapplied first
+                // so the prompt string is read in the saved language.
+                if (HelperClass.startFull <= 0) {
+                    Locale locale = new Locale(HelperClass.loadLocate((Context) target));
+                    Locale.setDefault(locale);
+                    Configuration configuration = new Configuration();
+                    configuration.locale = locale;
+                    ((Context) target).getResources().updateConfiguration(configuration, ((Context) target).getResources().getDisplayMetrics());
+                    // -1 is Snackbar.LENGTH_SHORT.
+                    Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), -1).show();
+                    return;
+                } else {
+                    ((zaa) source).setInteger((Context) target, "alertCheck", 1);
+                    if (HelperClass.startFull == 1) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) target);
+                        builder.setCancelable(false);
+                        builder.setMessage(((Context) target).getResources().getString(R.string.thankYouForRate));
+                        builder.setPositiveButton(((Context) target).getResources().getString(R.string.ok), new HelperClass$1(3));
+                        builder.create().show();
+                    }
+                    if (HelperClass.startFull == 2) {
+                        String packageName = ((Activity) target).getPackageName();
+                        try {
+                            ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e) {
+                            ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        }
+                    }
+                    ((AlertDialog) this.alertDialog3).dismiss();
+                    return;
+                }
+            case 1:
+                // Resolve the android:onClick handler by walking up the view's context chain
+                if (((Method) this.alertDialog3) == null) {
+                    View ownerView = (View) source;
+                    Context context = ownerView.getContext();
+                    while (true) {
+                        if (context == null) {
+                            int id = ownerView.getId();
+                            // -1 is View.NO_ID, so a view without an id is described without one.
+                            String idDescription = id == -1 ? "" : " with id '" + ownerView.getContext().getResources().getResourceEntryName(id) + "'";
+                            throw new IllegalStateException(new StringBuilder("Could not find method ").append((String) target).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(ownerView.getClass()).append(idDescription).toString());
+                        }
+                        try {
+                            // Restricted contexts are skipped. getMethod finds only public
+                            // methods, including inherited ones.
+                            if (!context.isRestricted()) {
+                                Method method = context.getClass().getMethod((String) target, View.class);
+                                if (method != null) {
+                                    this.alertDialog3 = method;
+                                    this.relativeLayout = context;
+                                    break;
+                                }
+                            }
+                        } catch (NoSuchMethodException e) {
+                        }
+                        // A context that is not a ContextWrapper ends the walk, which then throws
+                        // at the top of the loop.
+                        if (context instanceof ContextWrapper) {
+                            context = ((ContextWrapper) context).getBaseContext();
+                        } else {
+                            context = null;
+                        }
+                    }
+                }
+                try {
+                    ((Method) this.alertDialog3).invoke((Context) this.relativeLayout, view);
+                    return;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Could not execute non-public method for android:onClick", e);
+                } catch (InvocationTargetException e) {
+                    throw new IllegalStateException("Could not execute method for android:onClick", e);
+                }
+            case 2:
+                // A note is accepted only when the NOTESWITCHED preference is on; it defaults to
+                // off.
+                if (!((zaa) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                    Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
+                    return;
+                } else if (!((EditText) target).getText().toString().isEmpty()) {
+                    String trim = ((EditText) target).getText().toString().trim();
+                    // Length is checked after trimming, so 149 characters is the longest note
+                    // accepted.
+                    if (trim.length() >= 150) {
+                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), -1).show();
+                        return;
+                    } else if (trim.length() == 0) {
+                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                        return;
+                    } else {
+                        ((zaa) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
+                        ((AlertDialog) this.alertDialog3).dismiss();
+                        return;
+                    }
+                } else {
+                    Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                    return;
+                }
+            default:
+                // Same rules as variant 2, for CameraVideoActivity.
+                if (!((zaa) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                    Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
+                    return;
+                } else if (!((EditText) target).getText().toString().isEmpty()) {
+                    String trimmed = ((EditText) target).getText().toString().trim();
+                    if (trimmed.length() >= 150) {
+                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), -1).show();
+                        return;
+                    } else if (trimmed.length() == 0) {
+                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                        return;
+                    } else {
+                        ((zaa) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
+                        ((AlertDialog) this.alertDialog3).dismiss();
+                        return;
+                    }
+                } else {
+                    Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                    return;
+                }
+        }
+    }
+}

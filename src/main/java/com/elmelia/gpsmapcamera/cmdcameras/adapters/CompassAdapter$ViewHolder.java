@@ -1,0 +1,25 @@
+package com.elmelia.gpsmapcamera.cmdcameras.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
+ * coordinates_bottom row right after creating the holder for classId 1.
+ */
+public final class CompassAdapter$ViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView main_tv1;
+    public TextView sub_tv1;
+    public ImageView coordi_rb;
+    public LinearLayout linearLayout;
+
+
+    public CompassAdapter$ViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,159 @@
+package com.elmelia.gpsmapcamera.cmdcameras.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView$1;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.OperationImpl;
+
+import com.elmelia.gpsmapcamera.R;
+import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
+import com.google.android.gms.dynamic.zaa;
+import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Grid;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * Serves two row layouts chosen by classId. Mode 0 uses cell_grid_dialog_new_more rows; any other
+ * value uses cell_grid_dialog_new_flash rows. The Object fields hold different things per mode:
+ * Grid[] in mGrid_entries for mode 0, a CameraView in mGridAdapter for the other mode.
+ */
+public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
+    // 0: grid/timer "more" list, 1: flash list
+    public final int classId;
+    public Context mContext;
+    public zaa mSP;
+    public String[] name_Entries;
+    public int[] timer_entries;
+    public Object mGridAdapter;
+    public Object mGrid_entries;
+    public Object mTimerAdapter;
+
+    public MultiMoreViewAdapter(Context context, Grid[] gridArr) {
+        this.classId = 0;
+        this.mContext = context;
+        this.mGrid_entries = gridArr;
+        this.mSP = new zaa(this.mContext);
+        int i = HelperClass.startFull;
+        this.name_Entries = context.getResources().getStringArray(R.array.Sel_more_entries);
+        this.timer_entries = context.getResources().getIntArray(R.array.timer_Drawable_entries);
+        this.timer_entries = context.getResources().getIntArray(R.array.timer_Drawable_entries);
+        this.mSP.getInteger(0, context, "RATIO_POS");
+    }
+
+    /**
+     * Sets only classId. name_Entries, mContext, timer_entries and mGridAdapter are read by
+     * getItemCount and onBindViewHolder, so they must be assigned before the adapter is attached.
+     */
+    public MultiMoreViewAdapter() {
+        this.classId = 1;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Both modes have one row per label.
+        switch (this.classId) {
+            case 0:
+                return this.name_Entries.length;
+            default:
+                return this.name_Entries.length;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        switch (this.classId) {
+            case 0:
+                final MultiMoreViewAdapter$MyViewHolder myViewHolder = (MultiMoreViewAdapter$MyViewHolder) viewHolder;
+                myViewHolder.tv_Heading.setText(this.name_Entries[i]);
+                zaa sp = this.mSP;
+                Context context = this.mContext;
+                // Stored positions read as 0 when unset. GRID_POS indexes gridArr, so it must stay
+                // below gridArr.length.
+                int integer = sp.getInteger(0, context, "GRID_POS");
+                int integer2 = sp.getInteger(0, context, "capture_timer");
+                Grid[] gridArr = (Grid[]) this.mGrid_entries;
+                // The subheading is picked by position, but the inner list below is picked by
+                // label text. Sel_more_entries must therefore list the grid row first and the
+                // timer row second.
+                if (i == 0) {
+                    TextView textView = myViewHolder.tv_subHeading;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(gridArr[integer]);
+                    textView.setText(sb.toString());
+                } else if (i == 1) {
+                    // Only 3 and 5 are shown as timer values; any other stored value, including
+                    // the unset 0, shows OFF.
+                    if (integer2 == 5) {
+                        myViewHolder.tv_subHeading.setText("5 SEC");
+                    } else if (integer2 == 3) {
+                        myViewHolder.tv_subHeading.setText("3 SEC");
+                    } else {
+                        myViewHolder.tv_subHeading.setText("OFF");
+                    }
+                }
+                // Matching against string resources means the inner list follows the label text; a
+                // label that matches neither string gets no inner adapter.
+                if (this.name_Entries[i].equals(context.getResources().getString(R.string.Timer))) {
+                    // A fresh adapter is made on every bind; the field keeps only the last one.
+                    TimerAdapter timerAdapter = new TimerAdapter(context, this.timer_entries, new OperationImpl(this, myViewHolder, 10, false));
+                    this.mTimerAdapter = timerAdapter;
+                    myViewHolder.r1_right.setAdapter(timerAdapter);
+                }
+                if (this.name_Entries[i].equals(context.getResources().getString(R.string.grid))) {
+                    sp.getInteger(0, context, "GRID_POS");
+                    GridAdapter gridAdapter = new GridAdapter(context, gridArr, new CardView$1(this, myViewHolder, 19, false));
+                    this.mGridAdapter = gridAdapter;
+                    myViewHolder.r1_right.setAdapter(gridAdapter);
+                    return;
+                }
+                return;
+            default:
+                MultiFlashViewAdapter$MyViewHolder myViewHolder2 = (MultiFlashViewAdapter$MyViewHolder) viewHolder;
+                if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.flash))) {
+                    zaa flashCallback = new zaa(this, 12);
+                    DateAdapter dateAdapter = new DateAdapter(3);
+                    dateAdapter.mContext = this.mContext;
+                    dateAdapter.mSP = this.timer_entries;
+                    // In this mode mGridAdapter must hold a CameraView. Its id keys the stored
+                    // flash position, so each camera view keeps its own selection.
+                    CameraView cameraView = (CameraView) this.mGridAdapter;
+                    zaa prefs = new zaa(this.mContext);
+                    dateAdapter.mDate_Recycle = flashCallback;
+                    dateAdapter.selectedd_position = prefs.getInteger(0, this.mContext, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
+                    dateAdapter.Date_entries = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
+                    // mGrid_entries is replaced by the most recently bound flash adapter.
+                    this.mGrid_entries = dateAdapter;
+                    myViewHolder2.r1_right.setAdapter(dateAdapter);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.classId) {
+            case 0:
+                View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
+                MultiMoreViewAdapter$MyViewHolder myViewHolder = new MultiMoreViewAdapter$MyViewHolder(inflate);
+                myViewHolder.tv_Heading = (TextView) inflate.findViewById(R.id.tv_Heading);
+                myViewHolder.tv_subHeading = (TextView) inflate.findViewById(R.id.tv_subHeading);
+                myViewHolder.r1_right = (RecyclerView) inflate.findViewById(R.id.r1_right);
+                myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(0, false));
+                return myViewHolder;
+            default:
+                View inflate2 = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
+                MultiFlashViewAdapter$MyViewHolder myViewHolder2 = new MultiFlashViewAdapter$MyViewHolder(inflate2);
+                myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
+                myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(1, true));
+                return myViewHolder2;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.elmelia.gpsmapcamera.cmdcameras.openads_utils;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.work.Data;
+
+/**
+ * Routes lifecycle events to AppOpenManager, forwarding only ON_START to onStart.
+ */
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+    public final AppOpenManager mReceiver;
+
+    public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(Lifecycle.Event event, boolean onAny, Data.Builder logger) {
+        // Calls with onAny set are ignored. When a logger is passed, onStart runs only if
+        // approveCall allows it.
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onStart")) {
+                mReceiver.onStart();
+            }
+        }
+    }
+}

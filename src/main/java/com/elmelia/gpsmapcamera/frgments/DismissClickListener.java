@@ -1,0 +1,44 @@
+package com.elmelia.gpsmapcamera.frgments;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click. Every classId case, including default, only dismisses, so any
+ * int value behaves the same.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+    private final int classId;
+
+    public DismissClickListener(Dialog dialog, int classID) {
+        this.classId = classID;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+
+        switch (classId) {
+            case 0:
+                dialog.dismiss();
+                break;
+            case 1:
+                dialog.dismiss();
+                break;
+            case 2:
+                dialog.dismiss();
+                break;
+            case 3:
+                dialog.dismiss();
+                break;
+            case 4:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+        }
+
+    }
+}
