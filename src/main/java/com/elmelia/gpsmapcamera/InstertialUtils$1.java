@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.ads.mediation.zzd;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives the result of loadInterstitialAds and writes it to the shared utils object, not to a
  * field of its own.
  */
-public final class InstertialUtils$1 extends AppOpenAd$AppOpenAdLoadCallback {
+public final class InstertialUtils$1 extends InterstitialAdLoadCallback {
     public final InstertialUtils utils;
     public final Context context;
 
@@ -34,9 +34,8 @@ public final class InstertialUtils$1 extends AppOpenAd$AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // The cast assumes the loaded object is an InterstitialAd.
-        utils.mInterstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        utils.mInterstitialAd = interstitialAd;
         utils.mInterstitialAd.setFullScreenContentCallback(new zzd(this, 1));
     }
 }

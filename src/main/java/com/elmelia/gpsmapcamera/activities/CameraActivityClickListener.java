@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elmelia.gpsmapcamera.R;
@@ -17,8 +16,6 @@ import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
 import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
-
-import okhttp3.internal.http2.Settings;
 
 /**
  * One listener class serves several camera-screen buttons. classId picks the action, so each id
@@ -71,18 +68,10 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                 return;
             case 3:
                 CameraActivity activity2 = this.activity;
-                // The builder is filled through its params object rather than setter methods, so
-                // the content view and button must be set before create() is called.
-                Settings builder = new Settings(
-                        this.activity);
                 View inflate = LayoutInflater.from(activity2).inflate(R.layout.dialog_setting_flash_camera, null);
-                AlertController$AlertParams alertParams = (AlertController$AlertParams) builder.values;
-                alertParams.mView = inflate;
                 // The positive button carries the cancel text and has no listener, so it only
                 // closes the dialog.
-                alertParams.mPositiveButtonText = activity2.getResources().getString(R.string.action_cancel);
-                alertParams.mPositiveButtonListener = null;
-                AlertDialog create = builder.create();
+                AlertDialog create = new AlertDialog.Builder(activity2).setView(inflate).setPositiveButton(R.string.action_cancel, null).create();
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_on);
                 LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.ll_auto);
                 LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.ll_torch);

@@ -70,7 +70,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.grid_recyclerView);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     recyclerView.setAdapter(
                             new MultiMoreViewAdapter(this.activity, this.activity.mGridList));
                 } catch (Exception e) {
@@ -147,7 +147,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
                     RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.grid_recyclerView);
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     recyclerView2.setAdapter(
                             new MultiRatioViewAdapter(this.activity, this.activity.mRatioList, this.activity.camera));
                 } catch (Exception e2) {
@@ -180,7 +180,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
                     RecyclerView recyclerView3 = (RecyclerView) inflate3.findViewById(R.id.grid_recyclerView);
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     CameraView cameraView = this.activity.camera;
                     // This takes the new popup window, so it must come after the assignment above.
                     CardView$1 cardView$1 = new CardView$1(

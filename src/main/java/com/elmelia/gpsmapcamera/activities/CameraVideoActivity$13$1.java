@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.core.content.ContextCompat$Api21Impl;
+import androidx.core.content.ContextCompat;
 
 import com.elmelia.gpsmapcamera.R;
 import com.otaliastudios.cameraview.CameraView;
@@ -53,7 +53,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     outer.activity.camera.setEngine(Engine.CAMERA2);
                     outer.activity.camera.setFlash(Flash.ON);
                     CameraVideoActivity activity1 = outer.activity;
-                    activity1.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity1.getApplicationContext(), R.drawable.ic_flash_always_on));
+                    activity1.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity1.getApplicationContext(), R.drawable.ic_flash_always_on));
                     AppCompatDialog appCompatDialog = this.alertDialog;
                     if (appCompatDialog != null) {
                         appCompatDialog.dismiss();
@@ -77,7 +77,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     activity.camera.setWhiteBalance(WhiteBalance.AUTO);
                     activity.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
                     activity.camera.findFocus();
-                    activity.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_auto));
+                    activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_auto));
                     this.alertDialog.dismiss();
                     return;
                 }
@@ -95,7 +95,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     outer2.activity.camera.setFlash(Flash.TORCH);
                     outer2.activity.camera.setWhiteBalance(WhiteBalance.AUTO);
                     CameraVideoActivity activity3 = outer2.activity;
-                    activity3.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity3.getApplicationContext(), 2131230936));
+                    activity3.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity3.getApplicationContext(), 2131230936));
                     androidx.appcompat.app.AlertDialog appCompatDialog2 = this.alertDialog;
                     if (appCompatDialog2 != null) {
                         appCompatDialog2.dismiss();
@@ -118,7 +118,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     // Off mode starts a focus pass but leaves the tap gesture as it was.
                     outer3.activity.camera.findFocus();
                     CameraVideoActivity activity5 = outer3.activity;
-                    activity5.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity5.getApplicationContext(), R.drawable.ic_flash_off));
+                    activity5.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity5.getApplicationContext(), R.drawable.ic_flash_off));
                     AppCompatDialog appCompatDialog3 = this.alertDialog;
                     if (appCompatDialog3 != null) {
                         appCompatDialog3.dismiss();

@@ -128,8 +128,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
 
                         TextView textView = (TextView) inflate2.findViewById(R.id.tv_title);
                         textView.setText(this.owner.getString(R.string.photo_resolution));
-                        // Orientation 1 is vertical.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.owner, RecyclerView.VERTICAL, false));
                         // The adapter reports item clicks to CameraVideoActivity$2, which applies
                         // the ratio and refreshes this adapter.
                         this.owner.multiViewAdapter = new MultiViewAdapter(this.owner, this.owner.mRatioList, this.owner.mGridList, this.owner.camera, new CameraVideoActivity$2(this.owner));

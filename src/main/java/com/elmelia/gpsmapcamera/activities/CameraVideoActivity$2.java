@@ -2,14 +2,11 @@ package com.elmelia.gpsmapcamera.activities;
 
 import android.content.IntentSender;
 import android.location.Location;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
-
-import androidx.startup.StartupException;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
@@ -18,8 +15,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.zzg;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -28,8 +26,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.text.DecimalFormat;
 
 import kotlin.ResultKt;
-
-import org.joda.time.Chronology;
 
 public final class CameraVideoActivity$2
         implements OnFailureListener,
@@ -47,7 +43,7 @@ public final class CameraVideoActivity$2
     public final void onFailure(Exception exception) {
         // The failure must be an ApiException. Any other exception type throws ClassCastException
         // on this cast.
-        int statusCode = ((ApiException) exception).mStatus.zzc;
+        int statusCode = ((ApiException) exception).getStatusCode();
         // Status 6 opens the resolution dialog, with result code 1, and 8502 shows a toast. Every
         // other status is ignored.
         if (statusCode != 6) {
@@ -265,32 +261,20 @@ public final class CameraVideoActivity$2
         this.owner.setData();
         LatLng currentLocation = new LatLng(this.owner.mCurrentLocation.getLatitude(), this.owner.mCurrentLocation.getLongitude());
 
-        MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.zza = currentLocation;
-        markerOptions.zzd = ResultKt.defaultMarker(0f);
-        markerOptions.zzm = 1f;
-        markerOptions.zzj = 20;
+        // A red marker (hue 0), fully opaque, turned 20 degrees.
+        MarkerOptions markerOptions = new MarkerOptions().position(currentLocation).icon(BitmapDescriptorFactory.defaultMarker(0f)).alpha(1f).rotation(20);
 
         GoogleMap mMap = owner.map;
         if (mMap != null) {
-            try {
-                // Direct transaction on the map's delegate
-                zzg mapDelegate = (zzg) mMap.zza;
-                mapDelegate.zzc(mapDelegate.zza(), 14);
-
-            } catch (RemoteException e) {
-                // The checked RemoteException is rethrown as an unchecked exception, so it
-                // propagates out of the location callback.
-                throw new StartupException(e);
-
-            }
+            // The previous fix's marker is removed.
+            mMap.clear();
         }
         // Map type 1 is the normal road map.
         owner.map.setMapType(1);
         owner.map.addMarker(markerOptions);
         // The camera jumps to the new position first, then animates the zoom.
-        owner.map.moveCamera(Chronology.newLatLng(currentLocation));
-        owner.map.animateCamera(Chronology.zoomTo());
+        owner.map.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
+        owner.map.animateCamera(CameraUpdateFactory.zoomTo(15f));
 
 
     }

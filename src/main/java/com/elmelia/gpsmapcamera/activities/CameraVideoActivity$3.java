@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat$Api21Impl;
+import androidx.core.content.ContextCompat;
 
 import com.elmelia.gpsmapcamera.R;
 import com.otaliastudios.cameraview.controls.Engine;
@@ -16,8 +15,6 @@ import com.otaliastudios.cameraview.controls.Hdr;
 import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
-
-import okhttp3.internal.http2.Settings;
 
 /**
  * Click listener for several camera buttons, chosen by classId. 0 closes the activity and 1 opens
@@ -34,19 +31,11 @@ public final class CameraVideoActivity$3 implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                // Settings acts as the dialog builder here. Its values are cast to
-                // AlertController$AlertParams to set the custom view and the button before
-                // create().
-                Settings builder = new Settings(activity);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View parent = inflater.inflate(R.layout.dialog_setting_flash_camera, null);
-                AlertController$AlertParams params = (AlertController$AlertParams) builder.values;
-                params.mView = parent;
                 // The positive button shows the cancel text and has no listener, so pressing it
                 // only dismisses the dialog.
-                params.mPositiveButtonText = activity.getResources().getString(R.string.action_cancel);
-                params.mPositiveButtonListener = null;
-                final AlertDialog dialog = builder.create();
+                final AlertDialog dialog = new AlertDialog.Builder(activity).setView(parent).setPositiveButton(activity.getResources().getString(R.string.action_cancel), null).create();
 
                 LinearLayout ll_on, ll_auto, ll_tourch, ll_off;
                 ImageView img_flash_on, img_flash_auto, img_flash_tourch, img_flash_off;
@@ -64,13 +53,13 @@ public final class CameraVideoActivity$3 implements View.OnClickListener {
                 // Only the current mode's row gets the checked icon. Any other value leaves every
                 // icon as the layout sets it.
                 if (activity.setFlash == 1) {
-                    img_flash_on.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
+                    img_flash_on.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
                 } else if (activity.setFlash == 2) {
-                    img_flash_auto.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
+                    img_flash_auto.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
                 } else if (activity.setFlash == 3) {
-                    img_flash_tourch.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
+                    img_flash_tourch.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
                 } else if (activity.setFlash == 4) {
-                    img_flash_off.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
+                    img_flash_off.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_checkedbox));
                 }
 
                 // The last argument picks the row in dialog order: 0 on, 1 auto, 2 torch, 3 off.
@@ -96,7 +85,7 @@ public final class CameraVideoActivity$3 implements View.OnClickListener {
                     activity.camera.setEngine(Engine.CAMERA2);
                     activity.camera.setFlash(Flash.ON);
 
-                    activity.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_always_on));
+                    activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_always_on));
                 }
                 return;
             case 3:
@@ -112,7 +101,7 @@ public final class CameraVideoActivity$3 implements View.OnClickListener {
                     activity.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
                     activity.camera.findFocus();
 
-                    activity.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_auto));
+                    activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_auto));
                 }
                 return;
             case 4:
@@ -124,7 +113,7 @@ public final class CameraVideoActivity$3 implements View.OnClickListener {
                     activity.camera.setFlash(Flash.TORCH);
                     activity.camera.setWhiteBalance(WhiteBalance.AUTO);
 
-                    activity.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), 2131230936));
+                    activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131230936));
                 }
                 return;
             default:
@@ -135,7 +124,7 @@ public final class CameraVideoActivity$3 implements View.OnClickListener {
                     activity.camera.setEngine(Engine.CAMERA2);
                     activity.camera.setFlash(Flash.OFF);
                     activity.camera.findFocus();
-                    activity.imgFlash.setImageDrawable(ContextCompat$Api21Impl.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_off));
+                    activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_off));
                 }
                 return;
         }

@@ -25,9 +25,10 @@ public final class ClickListener
             default:
 
                 TemplateActivity templateActivity = this.owner;
-                // Done closes the screen only while the first page is selected, and then stores 0.
-                // On any other page the click does nothing.
-                if (templateActivity.stampPosition != 0) {
+                // Done stores the shown page and closes the screen: on the first page for
+                // everyone, on the other (pro) pages only for purchased users. Otherwise the click
+                // does nothing.
+                if (templateActivity.stampPosition != 0 && !templateActivity.mSP.getBoolean(templateActivity, "isPurcheshOrNot", false)) {
                     return;
                 }
                 templateActivity.mSP.setInteger(templateActivity, "STAMPPPOSITIONNN", templateActivity.stampPosition);

@@ -65,7 +65,7 @@ public class GalleryActivity extends AppCompatActivity {
             galleryAdapter = new GalleryAdapter(GalleryActivity.this, imageList,new Option$1());
 
             recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(galleryAdapter);
         }

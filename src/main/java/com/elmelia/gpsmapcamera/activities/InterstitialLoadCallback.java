@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 import com.google.ads.mediation.zzd;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * One load callback shared by two screens. kind decides which host type the ad result is applied
  * to. host must match kind, or the casts below throw ClassCastException.
  */
-public final class InterstitialLoadCallback extends AppOpenAd$AppOpenAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AppCompatActivity host;
     // 0: host is a SettingActivity, otherwise a TemplateActivity
     public final int kind;
@@ -43,12 +43,11 @@ public final class InterstitialLoadCallback extends AppOpenAd$AppOpenAdLoadCallb
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // On success the ad is stored on the host before it is shown. It gets a zzd content
         // callback built with 2 or 3 depending on kind.
         switch (kind) {
             case 0: {
-                InterstitialAd interstitialAd = (InterstitialAd) object;
                 SettingActivity act = (SettingActivity) this.host;
                 act.interstitialAd = interstitialAd;
                 act.interstitialAd.setFullScreenContentCallback(new zzd(this,2));
@@ -57,7 +56,6 @@ public final class InterstitialLoadCallback extends AppOpenAd$AppOpenAdLoadCallb
 
             }
             default: {
-                InterstitialAd interstitialAd = (InterstitialAd) object;
                 TemplateActivity act = (TemplateActivity) this.host;
                 act.interstitialAd = interstitialAd;
                 act.interstitialAd.setFullScreenContentCallback(new zzd(this,3));

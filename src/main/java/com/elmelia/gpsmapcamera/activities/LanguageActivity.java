@@ -34,7 +34,7 @@ public class LanguageActivity extends AppCompatActivity {
         if (HelperClass.check_internet(this)) {
             adsView.loadBanner(LanguageActivity.this, getResources().getString(R.string.Other_Banner_ID));
         }
-        mRecyclerview.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
         String[] gridList = getResources().getStringArray(R.array.Sel_Language_entries);
         // selctedPos 0 marks the first entry of Sel_Language_entries as selected every time the
         // screen opens.

@@ -23,7 +23,7 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
     @Override
     public void onFailure(Exception e) {
         // Precondition: e is an ApiException. Status codes other than the two below are ignored.
-        int statusCode = ((ApiException) e).mStatus.zzc;
+        int statusCode = ((ApiException) e).getStatusCode();
         final String TAG = "GPS";
         switch (statusCode) {
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:

@@ -18,14 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.ActivityCompat$Api23Impl;
 import androidx.core.content.ContextCompat;
 import androidx.transition.Transition$1;
 
 import com.bumptech.glide.load.Option$1;
+import com.elmelia.gpsmapcamera.InstertialUtils;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.dialogs.DialogRating;
 import com.elmelia.gpsmapcamera.utils.GPSTracker;
@@ -33,37 +33,28 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient$Builder;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
-import com.google.android.gms.common.api.internal.zabe;
-import com.google.android.gms.common.internal.zzah;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.internal.ads.zzcgs;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.zzu;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzr;
-import com.google.android.gms.tasks.zzw;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import okhttp3.internal.http2.Settings;
 
 /**
  * Home screen. It routes the menu tiles to the camera, video, compass, gallery and about screens.
  * Once fine location is granted it shows a hybrid map with the current coordinates and keeps a
  * Play services client receiving location updates.
  */
-public class MainMenuActivity extends AppCompatActivity implements View.OnClickListener, OnMapReadyCallback, GoogleApiClient$ConnectionCallbacks, GoogleApiClient$OnConnectionFailedListener, LocationListener {
+public class MainMenuActivity extends AppCompatActivity implements View.OnClickListener, OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     /**
      * Set by the first back press. A back press while it is true finishes the activity.
@@ -94,7 +85,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
      */
     public double latitude = 0, longtitude = 0;
 
-    public zabe mGoogleApiClient;
+    public GoogleApiClient mGoogleApiClient;
 
     public double mLastLatitude;
     public double mLastLongitude;
@@ -120,8 +111,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
         frameLayout = findViewById(R.id.frame_layout);
         frameLayout.setVisibility(View.GONE);
         mAdView = findViewById(R.id.adView);
-        zaa sdk = new zaa(17);
-        AdRequest adRequest = new AdRequest(sdk);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // action
         llPhoto.setOnClickListener(this);
@@ -170,7 +160,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Should we show an explanation?
-            if (ActivityCompat$Api23Impl.shouldShowRequestPermissionRationale(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                 // Show an explanation to the user *asynchronously* -- don't block
@@ -180,13 +170,11 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 String stringRequest = getResources().getString(R.string.request_location_body);
                 String[] params = {Manifest.permission.ACCESS_FINE_LOCATION};
                 String permision = getResources().getString(R.string.request_permission);
-                Settings alert = new Settings(this);
-                AlertController$AlertParams alertParams = (AlertController$AlertParams) alert.values;
-                alertParams.mTitle = permision;
-                alertParams.mMessage = stringRequest;
-                alertParams.mNegativeButtonText = getResources().getString(R.string.cancel);
-                alertParams.mPositiveButtonText = getResources().getString(R.string.dialog_continue);
-                alertParams.mPositiveButtonListener = new zzcgs(this, params);
+                AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                alert.setTitle(permision);
+                alert.setMessage(stringRequest);
+                alert.setNegativeButton(getResources().getString(R.string.cancel), null);
+                alert.setPositiveButton(getResources().getString(R.string.dialog_continue), new zzcgs(this, params));
 
                 alert.create().show();
             } else {
@@ -224,25 +212,21 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS)) {
                     Toast.makeText(getApplicationContext(), "Your device does not support compass", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The shared instance is created the first time the compass tile is tapped,
+                    // The shared instance is created on first use (normally by the application),
                     // and later taps reuse it.
-                    if (zzr.shareInstance == null) {
-                        zzr adManager = new zzr(3);
-                        adManager.zzc = true;
-                        zzr.shareInstance = adManager;
-                    }
-                    zzr shareInstance = zzr.shareInstance;
-                    LocationSettingsFailureListener callback = new LocationSettingsFailureListener(MainMenuActivity.this);
+                    InstertialUtils shareInstance = InstertialUtils.getShareInstance();
+                    // Its close callback opens the compass once the interstitial is dismissed.
+                    MainMenuActivity$2 callback = new MainMenuActivity$2(MainMenuActivity.this);
                     // show the interstitial if one is loaded, otherwise open the compass directly
-                    InterstitialAd interstitialAd = (InterstitialAd) shareInstance.zzb;
+                    InterstitialAd interstitialAd = shareInstance.mInterstitialAd;
                     if (interstitialAd != null) {
-                        shareInstance.zza = callback;
+                        shareInstance.adCloseListener = callback;
                         interstitialAd.show(MainMenuActivity.this);
                     } else {
                         // With no ad ready, a load is started for a later tap and the compass
                         // opens right away.
                         shareInstance.loadInterstitialAds(MainMenuActivity.this);
-                        shareInstance.zza = callback;
+                        shareInstance.adCloseListener = callback;
                         startActivity(new Intent(MainMenuActivity.this, CompassMapActivity.class));
                     }
                 }
@@ -252,7 +236,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 startActivity(goToGallery);
                 break;
             case R.id.ll_settings:
-
+                startActivity(new Intent(MainMenuActivity.this, SettingActivity.class));
                 break;
             case R.id.img_rate:
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -432,7 +416,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
         map = googleMap;
         if (checkLocationPermission()) {
 
-            map.setMyLocationEnabled();
+            map.setMyLocationEnabled(true);
             map.getUiSettings().setMyLocationButtonEnabled(true);
             gpsTracker = new GPSTracker(this);
             latitude = 0;
@@ -457,11 +441,11 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
             } else {
                 // Getting the user's location settings
                 ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-                LocationRequest locationRequest = new LocationRequest();
-                locationRequest.zza = 100;
+                LocationRequest locationRequest = LocationRequest.create();
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 locationRequests.add(locationRequest);
-                mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, true, false, null);
-                zzw locationSettingsResponseTask = zzu.getSettingsClient(this).checkLocationSettings(mLocationSettingsRequest);
+                mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
+                Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.getSettingsClient(this).checkLocationSettings(mLocationSettingsRequest);
                 locationSettingsResponseTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new Option$1());
                 locationSettingsResponseTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationSettingsFailureListener(MainMenuActivity.this));
                 locationSettingsResponseTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new Transition$1(28));
@@ -469,24 +453,17 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
         }
 
         map.getUiSettings().setZoomControlsEnabled(true);
-        map.getUiSettings().setAllGesturesEnabled();
+        map.getUiSettings().setAllGesturesEnabled(true);
         map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
         // Only the first onMapReady builds and connects the client; onConnected then starts the
         // updates.
         if (mGoogleApiClient == null) {
             synchronized (this) {
-                GoogleApiClient$Builder builder = new GoogleApiClient$Builder(this);
-                builder.zaq.add(this);
-                builder.zar.add(this);
-
-                Api api = zzu.API;
-                zzah.checkNotNull(api, "Api must not be null");
-                builder.zaj.put(api, null);
-                zzah.checkNotNull(api.zaa, "Base client builder must not be null");
-                List impliedScopes = Collections.EMPTY_LIST;
-                builder.zac.addAll(impliedScopes);
-                builder.zab.addAll(impliedScopes);
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+                builder.addConnectionCallbacks(this);
+                builder.addOnConnectionFailedListener(this);
+                builder.addApi(LocationServices.API);
                 // build
                 mGoogleApiClient = builder.build();
                 mGoogleApiClient.connect();
@@ -500,17 +477,25 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
     public final void onConnected(Bundle bundle) {
         // Updates are asked for every 1000 ms and delivered to this activity as its
         // LocationListener. Nothing is requested without fine location.
-        mLocationRequest = new LocationRequest();
+        mLocationRequest = LocationRequest.create();
         mLocationRequest.setInterval(1000);
-        LocationRequest.zza(1000L);
-        mLocationRequest.zzd = true;
-        mLocationRequest.zzc = 1000;
-        mLocationRequest.zza = 102;
+        mLocationRequest.setFastestInterval(1000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // request location updates on the calling thread's looper
-            zzah.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-            mGoogleApiClient.execute(new com.google.android.gms.internal.location.zzr(mGoogleApiClient, mLocationRequest, this));
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         }
+    }
+
+    /**
+     * Each update from the client moves the coordinate labels to the new fix.
+     */
+    @Override
+    public final void onLocationChanged(Location location) {
+        mLastLatitude = location.getLatitude();
+        mLastLongitude = location.getLongitude();
+        tvLatitude.setText(mLastLatitude + ",");
+        tvLongitude.setText(mLastLongitude + "");
     }
 
     /**

@@ -45,7 +45,7 @@ public class MoreAppActivity extends AppCompatActivity {
         tv_tite.setText(getResources().getString(R.string.More_apps));
         RecyclerView recyclerView = findViewById(R.id.r1_more);
         // The list scrolls vertically in normal (not reversed) order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The toolbar's done button is not used on this screen.
         rel_done.setVisibility(View.GONE);
         rel_back.setOnClickListener(new Toolbar$3(this, 4));

@@ -33,7 +33,7 @@ public final class PageChangeListener
     }
 
     @Override
-    public void onPageScrolled(int n, float f) {
+    public void onPageScrolled(int n, float f, int px) {
         switch (mode) {
             case 0:
                 onPageScrolledTemplate(n, f);

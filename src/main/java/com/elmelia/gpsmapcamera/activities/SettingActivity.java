@@ -146,10 +146,9 @@ public class SettingActivity extends AppCompatActivity {
             }else {
                 Volley.ShowDialog(this);
                 String frq_Inter_ID = getResources().getString(R.string.FS_3rd_click_ID);
-                zaa adRequestSource = new zaa(17);
                 // Here the activity does not finish itself. The load callback with kind 0 handles
                 // the outcome, closing the screen on failure.
-                InterstitialAd.load(this, frq_Inter_ID, new AdRequest(adRequestSource) , new InterstitialLoadCallback(SettingActivity.this, 0));
+                InterstitialAd.load(this, frq_Inter_ID, new AdRequest.Builder().build(), new InterstitialLoadCallback(SettingActivity.this, 0));
             }
 
             // The counter resets on the third press whether or not an ad loads.

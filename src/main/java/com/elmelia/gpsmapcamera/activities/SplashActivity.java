@@ -25,11 +25,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.elmelia.gpsmapcamera.R;
+import com.elmelia.gpsmapcamera.notifiy_notifications.AlarmTimingUtils;
 import com.google.android.gms.ads.internal.util.zzap;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.zzu;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 
@@ -108,6 +109,9 @@ public class SplashActivity extends AppCompatActivity {
         mSP.setInteger(this,"launchcnt",launchCount);
         mSP.setInteger(this,"shareecnt",sharecnt);
         mSP.setInteger(this,"LocalNOtification",localNOTI);
+        // Records this open and schedules the reminders: first open (launchcnt still 0), every
+        // tenth open (shareecnt reaches 10).
+        AlarmTimingUtils.onAppOpen(this, launch_cnt == 0, sharecnt == 10);
 
         version_code.setText("Version: 1.2.7");
 
@@ -219,13 +223,13 @@ public class SplashActivity extends AppCompatActivity {
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             nextMainActivity();
         } else {
-            LocationRequest locationRequest = new LocationRequest();
-            locationRequest.zzi = true;
-            locationRequest.zza = 100;
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setWaitForAccurateLocation(true);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             ArrayList<LocationRequest> arrayList = new ArrayList<>();
             arrayList.add(locationRequest);
-            LocationSettingsRequest build = new LocationSettingsRequest(arrayList, true, false, null);
-            zzu.getSettingsClient(SplashActivity.this).checkLocationSettings(build).addOnCompleteListener(new zaa(SplashActivity.this, 9));
+            LocationSettingsRequest build = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build();
+            LocationServices.getSettingsClient(SplashActivity.this).checkLocationSettings(build).addOnCompleteListener(new zaa(SplashActivity.this, 9));
         }
     }
 

@@ -126,8 +126,7 @@ public class TemplateActivity extends AppCompatActivity {
                     // shown, or ad dismissed.
                     Volley.ShowDialog(this);
                     String ADUnitID = getResources().getString(R.string.FS_3rd_click_ID);
-                    AdRequest adRequest = new AdRequest(
-                            new zaa(17));
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     InterstitialAd.load(this, ADUnitID, adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {

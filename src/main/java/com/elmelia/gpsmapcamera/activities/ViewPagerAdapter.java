@@ -2,13 +2,12 @@ package com.elmelia.gpsmapcamera.activities;
 
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction$Op;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
     public final FragmentManager mFragmentManager;
     public final ArrayList mList;
     public final ArrayList mTitleList;
-    public BackStackRecord mCurTransaction = null;
+    public FragmentTransaction mCurTransaction = null;
     public boolean mExecutingFinishUpdate;
     public Fragment mCurrentPrimaryItem = null;
 
@@ -31,10 +30,10 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Operations collect in one transaction until finishUpdate commits it.
         if (this.mCurTransaction == null) {
-            this.mCurTransaction = new BackStackRecord(this.mFragmentManager);
+            this.mCurTransaction = this.mFragmentManager.beginTransaction();
         }
         long itemId = position;
         FragmentManager fragmentManager = this.mFragmentManager;
@@ -43,15 +42,13 @@ public final class ViewPagerAdapter extends PagerAdapter {
         Fragment fragment = fragmentManager
                 .findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
         if (fragment != null) {
-            BackStackRecord backStackRecord = this.mCurTransaction;
             // re-attach the fragment that is already known to the manager
-            backStackRecord.addOp(new FragmentTransaction$Op(fragment, 7));
+            this.mCurTransaction.attach(fragment);
         } else {
             // An mList instance is used only when the manager holds no tagged fragment for this
             // position.
             fragment = (Fragment) this.mList.get(position);
-            BackStackRecord backStackRecord = this.mCurTransaction;
-            backStackRecord.doAddOp(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.mCurTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
         // Only the primary page keeps its menu visible and its user-visible hint true.
         if (fragment != this.mCurrentPrimaryItem) {
@@ -62,10 +59,10 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object  object) {
+    public final void destroyItem(ViewGroup container, int position, Object  object) {
         Fragment fragment = (Fragment) object;
         if (this.mCurTransaction == null) {
-            this.mCurTransaction = new BackStackRecord(this.mFragmentManager);
+            this.mCurTransaction = this.mFragmentManager.beginTransaction();
         }
         // Detaching keeps the fragment in the manager, so instantiateItem finds it again by tag.
         this.mCurTransaction.detach(fragment);
@@ -75,8 +72,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
-        BackStackRecord backStackRecord = this.mCurTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction backStackRecord = this.mCurTransaction;
         if (backStackRecord != null) {
             // A nested call during the commit skips committing but still clears the pending
             // transaction.
@@ -123,7 +120,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(Object obj) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         Fragment fragment2 = this.mCurrentPrimaryItem;
         if (fragment != fragment2) {
@@ -138,7 +135,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void startUpdate(ViewPager container) {
+    public final void startUpdate(ViewGroup container) {
         // The view id is part of every fragment tag and is the add target; -1 is View.NO_ID.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");

@@ -210,7 +210,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // "hh:mm:ss a" with an AM/PM marker.
             case 5:
                 DateAdapter dateAdapter5 = (DateAdapter) this.owner;
-                ((RoomOpenHelper) dateAdapter5.mDate_Recycle).setOnItemClickListener(v, this.position);
+                dateAdapter5.mDate_Recycle.setOnItemClickListener(v, this.position);
                 TimeAdapter$ViewHolder viewHolder5 = (TimeAdapter$ViewHolder) this.target;
                 dateAdapter5.selectedd_position = viewHolder5.getAdapterPosition();
                 ((zaa) dateAdapter5.mSP).setInteger(dateAdapter5.mContext, "time_pos",  dateAdapter5.selectedd_position);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -20,14 +19,13 @@ import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.Locale;
 
 /**
  * One listener for several buttons, chosen by variant. The fields are typed Object because each
- * variant stores different things in them: 0 is the rating submit, 1 an android:onClick handler, 2
- * the note dialog in CameraActivity, and any other value the note dialog in CameraVideoActivity.
+ * variant stores different things in them: 0 is the rating submit, 2 the note dialog in
+ * CameraActivity, and any other value the note dialog in CameraVideoActivity. (Variant 1,
+ * AppCompat's android:onClick handler merged here, is kept out of the build under unbuilt/.)
  */
 public final class HelperClass$7 implements View.OnClickListener {
     public final Object activity6;
@@ -46,16 +44,6 @@ public final class HelperClass$7 implements View.OnClickListener {
         this.activity6 = editText;
         this.alertDialog3 = alertDialog;
         this.relativeLayout = appCompatActivity;
-    }
-
-    /**
-     * alertDialog3 and relativeLayout start null. They later cache the resolved Method and the
-     * Context that owns it.
-     */
-    public HelperClass$7(View view, String methodName) {
-        this.variant = 1;
-        this.sp3 = view;
-        this.activity6 = methodName;
     }
 
     /**
@@ -106,48 +94,6 @@ public final class HelperClass$7 implements View.OnClickListener {
                     }
                     ((AlertDialog) this.alertDialog3).dismiss();
                     return;
-                }
-            case 1:
-                // Resolve the android:onClick handler by walking up the view's context chain
-                if (((Method) this.alertDialog3) == null) {
-                    View ownerView = (View) source;
-                    Context context = ownerView.getContext();
-                    while (true) {
-                        if (context == null) {
-                            int id = ownerView.getId();
-                            // -1 is View.NO_ID, so a view without an id is described without one.
-                            String idDescription = id == -1 ? "" : " with id '" + ownerView.getContext().getResources().getResourceEntryName(id) + "'";
-                            throw new IllegalStateException(new StringBuilder("Could not find method ").append((String) target).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(ownerView.getClass()).append(idDescription).toString());
-                        }
-                        try {
-                            // Restricted contexts are skipped. getMethod finds only public
-                            // methods, including inherited ones.
-                            if (!context.isRestricted()) {
-                                Method method = context.getClass().getMethod((String) target, View.class);
-                                if (method != null) {
-                                    this.alertDialog3 = method;
-                                    this.relativeLayout = context;
-                                    break;
-                                }
-                            }
-                        } catch (NoSuchMethodException e) {
-                        }
-                        // A context that is not a ContextWrapper ends the walk, which then throws
-                        // at the top of the loop.
-                        if (context instanceof ContextWrapper) {
-                            context = ((ContextWrapper) context).getBaseContext();
-                        } else {
-                            context = null;
-                        }
-                    }
-                }
-                try {
-                    ((Method) this.alertDialog3).invoke((Context) this.relativeLayout, view);
-                    return;
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException("Could not execute non-public method for android:onClick", e);
-                } catch (InvocationTargetException e) {
-                    throw new IllegalStateException("Could not execute method for android:onClick", e);
                 }
             case 2:
                 // A note is accepted only when the NOTESWITCHED preference is on; it defaults to

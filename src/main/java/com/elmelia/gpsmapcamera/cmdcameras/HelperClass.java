@@ -115,7 +115,7 @@ public final class HelperClass {
             int ratioIndex = 20;
             int index = 0;
             while (index < arrayList.size()) {
-                if (getAspectRatioMPString(context.getResources(), ((Size) arrayList.get(index)).mWidth, ((Size) arrayList.get(index)).mHeight).contains("4:3")) {
+                if (getAspectRatioMPString(context.getResources(), ((Size) arrayList.get(index)).getWidth(), ((Size) arrayList.get(index)).getHeight()).contains("4:3")) {
                     ratioIndex = index;
                 }
                 index++;

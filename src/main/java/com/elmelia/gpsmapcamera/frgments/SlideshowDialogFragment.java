@@ -378,7 +378,7 @@ public class SlideshowDialogFragment
         }
 
         @Override
-        public final void destroyItem(ViewPager container, int position, Object object) {
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -388,7 +388,7 @@ public class SlideshowDialogFragment
         }
 
         @Override
-        public final Object instantiateItem(ViewPager container, final int position) {
+        public final Object instantiateItem(ViewGroup container, final int position) {
             // Uses the fragment's activity as context, so pages can only be built while the
             // fragment is attached.
             Context context = fragment.getActivity();

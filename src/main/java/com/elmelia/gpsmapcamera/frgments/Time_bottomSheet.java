@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
+import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -43,11 +44,12 @@ public class Time_bottomSheet extends BottomSheetDialogFragment {
         adapter.selectedd_position = 0;
         adapter.Date_entries = Time_entries;
         adapter.mContext = context;
-        // Choosing an entry closes the sheet, and this callback does nothing else.
-        adapter.mDate_Recycle = new DateAdapter.onItemClicked() {
+        // Choosing an entry closes the sheet and refreshes the settings rows.
+        adapter.mDate_Recycle = new onRecyclerClickListener() {
             @Override
-            public void Date_Recycle(int position) {
+            public void setOnItemClickListener(View view, int position) {
                 dismiss();
+                onClickTime.mSettingAdapter.notifyDataSetChanged();
             }
         };
         adapter.mSP = new zaa(context);

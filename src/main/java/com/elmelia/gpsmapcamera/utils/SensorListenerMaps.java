@@ -28,14 +28,15 @@ public final class SensorListenerMaps implements SensorEventListener {
     public boolean isVisibleNedle;
 
     /**
-     * Only paramView is kept; paramActivity is used just to reach the SensorManager.
+     * Only paramView is kept; paramActivity is used just to reach the SensorManager and the two
+     * sensors its owner registers this listener for.
      */
     public SensorListenerMaps(CompassMapActivity paramActivity, CompassMapActivity paramView) {
         super();
         SensorManager sensorManager = (SensorManager) paramActivity.getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
-        Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Sensor defaultSensor2 = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.mAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.mMagnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         this.mEditText = paramView;
     }
 

@@ -1,45 +1,30 @@
 package com.google.ads.mediation;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.volley.toolbox.Volley;
 import com.elmelia.gpsmapcamera.InstertialUtils$1;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
+import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
-import com.elmelia.gpsmapcamera.activities.SettingActivity$2;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.AppOpenManager;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import com.google.android.gms.ads.zzg;
-import com.google.android.gms.common.internal.zzah;
-import com.google.android.gms.internal.ads.zzbpx;
-import com.google.android.gms.internal.ads.zzbrt;
-import com.google.android.gms.internal.ads.zzza;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * One class covering several full screen callback roles. Id 0 reports to a mediation listener, 1
- * to InstertialUtils$1, 2 and 3 to screens reached through SettingActivity$2, and any other id to
- * AppOpenManager. zzb must hold the type its id expects.
+ * One class covering several full screen callback roles. Id 1 reports to InstertialUtils$1, 2 and
+ * 3 to the screen held by an InterstitialLoadCallback, and any other id to AppOpenManager. zzb must
+ * hold the type its id expects.
  */
-public final class zzd extends zzg
+public final class zzd extends FullScreenContentCallback
 {
   // Selects which of the merged full screen callbacks this instance acts as.
   public final int $r8$classId;
   public final Object zzb;
-
-  /**
-   * Id 0 reports a shown or dismissed adapter interstitial as opened or closed.
-   */
-  public zzd(AbstractAdViewAdapter adapter, MediationInterstitialListener listener)
-  {
-    this.$r8$classId = 0;
-    this.zzb = listener;
-  }
 
   public zzd(Object target, int classId)
   {
@@ -64,45 +49,30 @@ public final class zzd extends zzg
   {
     switch (this.$r8$classId)
     {
-    case 0:
-    {
-      zzza listener = (zzza)this.zzb;
-      zzah.checkMainThread("#008 Must be called on the main UI thread.");
-      zzbrt.zze("Adapter called onAdClosed.");
-      try
-      {
-        ((zzbpx)listener.zze).zzf();
-      }
-      catch (RemoteException e)
-      {
-        zzbrt.zzl("#007 Could not call remote method.", e);
-      }
-      return;
-    }
     case 1:
     {
       Log.d("TAG", "The ad was dismissed.");
       InstertialUtils$1 interstitialCallback = (InstertialUtils$1)this.zzb;
       // With no menu callback, no activity starts, but the next interstitial is still loaded.
-      MainMenuActivity$2 menuCallback = (MainMenuActivity$2)interstitialCallback.this$0.mainMenu;
+      MainMenuActivity$2 menuCallback = interstitialCallback.utils.adCloseListener;
       if (menuCallback != null)
       {
         Context context = menuCallback.this$0;
         context.startActivity(new Intent(context, CompassMapActivity.class));
       }
-      ContextWrapper contextWrapper = interstitialCallback.val$context;
+      Context contextWrapper = interstitialCallback.context;
       // Loads a replacement after dismissal so an ad is ready for the next show.
-      interstitialCallback.this$0.loadInterstitialAds(contextWrapper);
+      interstitialCallback.utils.loadInterstitialAds(contextWrapper);
       return;
     }
     case 2:
       // The dialog is dismissed before the screen finishes.
       Volley.DismissDialog();
-      ((SettingActivity)((SettingActivity$2)this.zzb).this$0).finish();
+      ((SettingActivity)((InterstitialLoadCallback)this.zzb).host).finish();
       return;
     case 3:
       Volley.DismissDialog();
-      ((TemplateActivity)((SettingActivity$2)this.zzb).this$0).continueExecution();
+      ((TemplateActivity)((InterstitialLoadCallback)this.zzb).host).continueExecution();
       return;
     default:
     {
@@ -118,7 +88,7 @@ public final class zzd extends zzg
   }
 
   @Override
-  public void onAdFailedToShowFullScreenContent()
+  public void onAdFailedToShowFullScreenContent(AdError adError)
   {
     // Ids 2 and 3 take the same exit as on dismissal, so the screen moves on whether or not the ad
     // showed.
@@ -129,11 +99,11 @@ public final class zzd extends zzg
       return;
     case 2:
       Volley.DismissDialog();
-      ((SettingActivity)((SettingActivity$2)this.zzb).this$0).finish();
+      ((SettingActivity)((InterstitialLoadCallback)this.zzb).host).finish();
       return;
     case 3:
       Volley.DismissDialog();
-      ((TemplateActivity)((SettingActivity$2)this.zzb).this$0).continueExecution();
+      ((TemplateActivity)((InterstitialLoadCallback)this.zzb).host).continueExecution();
       return;
     default:
       return;
@@ -145,23 +115,8 @@ public final class zzd extends zzg
   {
     switch (this.$r8$classId)
     {
-    case 0:
-    {
-      zzza listener = (zzza)this.zzb;
-      zzah.checkMainThread("#008 Must be called on the main UI thread.");
-      zzbrt.zze("Adapter called onAdOpened.");
-      try
-      {
-        ((zzbpx)listener.zze).zzp();
-      }
-      catch (RemoteException e)
-      {
-        zzbrt.zzl("#007 Could not call remote method.", e);
-      }
-      return;
-    }
     case 1:
-      ((InstertialUtils$1)this.zzb).this$0.interstitialAd = null;
+      ((InstertialUtils$1)this.zzb).utils.mInterstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       return;
     case 2:

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$1;
+import com.elmelia.gpsmapcamera.adapters.GalleryItemClickListener;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
@@ -139,7 +139,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 // The last listener argument is not classId. classId 0 passes 3, 1 passes 1, 2
                 // passes 2, 4 passes 4, 5 passes 5, and any other classId passes 6; keep each
                 // pairing as is.
-                dateviewHolder.linearLayout.setOnClickListener(new GalleryAdapter$1(this, i, dateviewHolder, 3));
+                dateviewHolder.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, dateviewHolder, 3));
 
                 break;
             case 1:
@@ -159,7 +159,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                     compassviewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn_uncheck);
                 }
 
-                compassviewHolder.linearLayout.setOnClickListener(new GalleryAdapter$1(this, i, compassviewHolder, 1));
+                compassviewHolder.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, compassviewHolder, 1));
 
 
                 break;
@@ -245,7 +245,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                     viewHolder1.coordi_rb.setImageResource(R.drawable.ic_radio_btn_uncheck);
                 }
 
-                viewHolder1.linearLayout.setOnClickListener(new GalleryAdapter$1(this, i, viewHolder1, 2));
+                viewHolder1.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, viewHolder1, 2));
 
 
                 break;
@@ -271,7 +271,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 }
                 // getResourceId returns 0 when entry i holds no resource.
                 myViewHolder3.imageView.setImageResource(((TypedArray) Date_entries).getResourceId(i, 0));
-                myViewHolder3.itemView.setOnClickListener(new GridAdapter$1(this, i, 2));
+                myViewHolder3.itemView.setOnClickListener(new GridAdapterClickListener(this, i, 2));
 
 
                 TextView textView4 = myViewHolder3.tvFlash;
@@ -307,7 +307,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                     languageViewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn_uncheck);
                 }
 
-                languageViewHolder.linearLayout.setOnClickListener(new GalleryAdapter$1(this, i, languageViewHolder, 4));
+                languageViewHolder.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, languageViewHolder, 4));
 
 
                 break;
@@ -329,7 +329,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                     timeviewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn_uncheck);
                 }
 
-                timeviewHolder.linearLayout.setOnClickListener(new GalleryAdapter$1(this, i, timeviewHolder, 5));
+                timeviewHolder.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, timeviewHolder, 5));
 
 
                 break;
@@ -350,7 +350,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                     unitViewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn_uncheck);
                 }
 
-                unitViewHolder.linearLayout.setOnClickListener(new GalleryAdapter$1(this, i, unitViewHolder, 6));
+                unitViewHolder.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, unitViewHolder, 6));
 
                 break;
         }

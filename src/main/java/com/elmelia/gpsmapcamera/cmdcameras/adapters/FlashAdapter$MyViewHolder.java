@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 
@@ -13,10 +13,10 @@ import com.elmelia.gpsmapcamera.R;
  * Looks up the cell views once per holder so that binding does no lookups. Each id must exist in
  * cell_ratio_design, or its field is null.
  */
-public final class FlashAdapter$MyViewHolder extends RecyclerView$ViewHolder {
-    public final ImageView img_value;
-    public final RelativeLayout rel_mainRound;
-    public final TextView tv_Subvalue, tv_value;
+public final class FlashAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+    public ImageView img_value;
+    public RelativeLayout rel_mainRound;
+    public TextView tv_Subvalue, tv_value;
 
     public FlashAdapter$MyViewHolder(View view) {
         super(view);

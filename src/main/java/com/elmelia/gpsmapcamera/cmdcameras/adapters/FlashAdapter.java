@@ -6,9 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.NavUtils;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley$1;
 import com.elmelia.gpsmapcamera.R;
@@ -17,11 +15,13 @@ import com.google.android.gms.dynamic.zaa;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 
+import kotlin.ExceptionsKt;
+
 /**
  * One adapter serves three pickers. The constructor overload fixes classId, and classId decides
  * the holder type and the drawable array for every later call.
  */
-public final class FlashAdapter extends RecyclerView$Adapter {
+public final class FlashAdapter extends RecyclerView.Adapter {
     // 0 = flash, 1 = focus, otherwise sound
     public final int classId;
     public final int[] mSound_entries;
@@ -67,7 +67,7 @@ public final class FlashAdapter extends RecyclerView$Adapter {
         this.mSound_entries = mSound_entries;
         zaa sharedPreferUtils = new zaa(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
-        this.selctedPos = sharedPreferUtils.getInteger(0, context, NavUtils.getFlashPos(String.valueOf(cameraView.getId())));
+        this.selctedPos = sharedPreferUtils.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
         this.flash_entries = context.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
     }
 
@@ -88,7 +88,7 @@ public final class FlashAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Each cast must match the holder that onCreateViewHolder built for the same classId, or
         // it throws ClassCastException.
         switch (this.classId) {
@@ -106,8 +106,8 @@ public final class FlashAdapter extends RecyclerView$Adapter {
                 }
                 // An entry without a resource id yields 0, which leaves the image empty.
                 holder.img_value.setImageResource(this.flash_entries.getResourceId(i, 0));
-                // GridAdapter$1 gets 1 here, 3 in focus mode and 5 in sound mode.
-                holder.img_value.setOnClickListener(new GridAdapter$1(this, i, 1));
+                // GridAdapterClickListener gets 1 here, 3 in focus mode and 5 in sound mode.
+                holder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 1));
                 return;
             case 1:
                 FocusAdapter$MyViewHolder focusHolder = (FocusAdapter$MyViewHolder) viewHolder;
@@ -120,7 +120,7 @@ public final class FlashAdapter extends RecyclerView$Adapter {
                     focusHolder.rel_mainRound.setBackgroundResource(R.drawable.bg_round);
                 }
                 focusHolder.img_value.setImageResource(this.flash_entries.getResourceId(i, 0));
-                focusHolder.img_value.setOnClickListener(new GridAdapter$1(this, i, 3));
+                focusHolder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 3));
                 return;
             default:
                 SoundAdapter$MyViewHolder soundHolder = (SoundAdapter$MyViewHolder) viewHolder;
@@ -133,13 +133,13 @@ public final class FlashAdapter extends RecyclerView$Adapter {
                     soundHolder.rel_mainRound.setBackgroundResource(R.drawable.bg_round);
                 }
                 soundHolder.img_value.setImageResource(this.flash_entries.getResourceId(i, 0));
-                soundHolder.img_value.setOnClickListener(new GridAdapter$1(this, i, 5));
+                soundHolder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 5));
                 return;
         }
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.classId) {
             case 0:
                 // All modes inflate the same cell layout. Only the holder class differs.

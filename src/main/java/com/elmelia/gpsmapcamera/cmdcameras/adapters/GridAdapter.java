@@ -163,14 +163,14 @@ public final class GridAdapter extends RecyclerView.Adapter {
                     Context context = (Context) this.mGridNameList;
                     context.getResources();
                     ArrayList arrayList = (ArrayList) this.mGrid_entries;
-                    int width = ((Size) arrayList.get(i)).mWidth;
-                    int height = ((Size) arrayList.get(i)).mHeight;
+                    int width = ((Size) arrayList.get(i)).getWidth();
+                    int height = ((Size) arrayList.get(i)).getHeight();
                     String thirdClickAds = HelperClass.THIRD_CLICK_ADS;
                     // AspectRatio.of reduces both sides by their common divisor and flip swaps
                     // them, so a 1920x1080 size shows as 9:16.
                     textView.setText("" + AspectRatio.of(width, height).flip() + " ");
                     context.getResources();
-                    ratioViewHolder.tv_Subvalue.setText("" + HelperClass.getMPString(((Size) arrayList.get(i)).mWidth, ((Size) arrayList.get(i)).mHeight) + " ");
+                    ratioViewHolder.tv_Subvalue.setText("" + HelperClass.getMPString(((Size) arrayList.get(i)).getWidth(), ((Size) arrayList.get(i)).getHeight()) + " ");
                     ratioViewHolder.imageView.setVisibility(View.GONE);
                     if (this.selctedPos == i) {
                         ratioViewHolder.rel_mainRound.setBackgroundResource(R.drawable.bg_rectangle_selected);

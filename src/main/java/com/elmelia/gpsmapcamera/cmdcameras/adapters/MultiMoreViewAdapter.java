@@ -146,13 +146,13 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 myViewHolder.tv_Heading = (TextView) inflate.findViewById(R.id.tv_Heading);
                 myViewHolder.tv_subHeading = (TextView) inflate.findViewById(R.id.tv_subHeading);
                 myViewHolder.r1_right = (RecyclerView) inflate.findViewById(R.id.r1_right);
-                myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(0, false));
+                myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, false));
                 return myViewHolder;
             default:
                 View inflate2 = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
                 MultiFlashViewAdapter$MyViewHolder myViewHolder2 = new MultiFlashViewAdapter$MyViewHolder(inflate2);
                 myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
-                myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(1, true));
+                myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.VERTICAL, true));
                 return myViewHolder2;
         }
     }

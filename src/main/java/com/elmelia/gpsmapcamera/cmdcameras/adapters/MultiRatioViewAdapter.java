@@ -67,7 +67,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
             // swallowed. The subheading then keeps whatever text the recycled holder already had.
             try {
                 // The text gets a trailing space appended.
-                String str = HelperClass.getAspectRatioMPString(context.getResources(), ((Size) this.mRatio_entries.get(integer)).mWidth, ((Size) this.mRatio_entries.get(integer)).mHeight) + " ";
+                String str = HelperClass.getAspectRatioMPString(context.getResources(), ((Size) this.mRatio_entries.get(integer)).getWidth(), ((Size) this.mRatio_entries.get(integer)).getHeight()) + " ";
                 myViewHolder.tv_subHeading.setText(str);
             } catch (Exception unused) {
             }
@@ -86,7 +86,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
         myViewHolder.tv_Heading = (TextView) view.findViewById(R.id.tv_Heading);
         myViewHolder.tv_subHeading = (TextView) view.findViewById(R.id.tv_subHeading);
         myViewHolder.r1_right = (RecyclerView) view.findViewById(R.id.r1_right);
-        myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(0, true));
+        myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, true));
         return myViewHolder;
     }
 }

@@ -17,7 +17,6 @@ import com.google.android.gms.dynamic.zaa;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
-import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
 import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       // array desyncs the two.
       if (i == 0) {
          try {
-            holder.tv_subHeading.setText((HelperClass.getAspectRatioMPString(this.mContext.getResources(), ((Size)ratio_entries.get(ratioSelctedPos)).mWidth, ((Size)ratio_entries.get(ratioSelctedPos)).mHeight) + " "));
+            holder.tv_subHeading.setText((HelperClass.getAspectRatioMPString(this.mContext.getResources(), ((Size)ratio_entries.get(ratioSelctedPos)).getWidth(), ((Size)ratio_entries.get(ratioSelctedPos)).getHeight()) + " "));
          } catch (Exception e) {
             // an unavailable ratio entry leaves the subheading as it is
          }
@@ -166,8 +165,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                   adapter.ratioPos = position;
                   Size size = (Size) adapter.mRatio_entries.get(position);
                   // Saved as width, a space, then height; a 1920x1080 entry becomes "1920 1080".
-                  adapter.resolution_string = size.mWidth + " " + size.mHeight;
-                  String aspectRatioMPString = HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), ((Size)adapter.mRatio_entries.get(position)).mWidth, ((Size)adapter.mRatio_entries.get(position)).mHeight);
+                  adapter.resolution_string = size.getWidth() + " " + size.getHeight();
+                  String aspectRatioMPString = HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), ((Size)adapter.mRatio_entries.get(position)).getWidth(), ((Size)adapter.mRatio_entries.get(position)).getHeight());
                   holder.tv_subHeading.setText(aspectRatioMPString + " ");
                   // The position is written both under the per-camera key and the shared
                   // "RATIO_POS" key; readers of either see the same pick.
@@ -208,7 +207,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          // click handler into mGrid_entries.
          flashAdapter.mOnRecyclerClickListener = this.flash_entries;
          flashAdapter.mGrid_entries =
-                 new onRecyclerClickListener() {
+                 new MultiViewAdapterItemListener() {
                    public final void setOnItemClickListener(View view, int position) {
                       MultiViewAdapter adapter = MultiViewAdapter.this;
                       adapter.mSP.setInteger(adapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(adapter.cammeraID.getId())), position);
@@ -253,23 +252,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.Sound))) {
          this.mSoundAdapter = new GridAdapter(5);
          this.mSoundAdapter.mOnRecyclerClickListener = this.sound_entries;
-         this.mSoundAdapter.mGrid_entries =
-            new onRecyclerClickListener() {
-               public final void setOnItemClickListener(View view, int position) {
-                  // Position 0 means ON; every other position stores OFF.
-                  if (position == 0) {
-                     MultiViewAdapter.this.mSP.setString(MultiViewAdapter.this.mContext, "CAMERAPOSITIONNN", "ON");
-                     holder.tv_subHeading.setText("ON");
-                  } else {
-                     MultiViewAdapter.this.mSP.setString(MultiViewAdapter.this.mContext, "CAMERAPOSITIONNN", "OFF");
-                     holder.tv_subHeading.setText("OFF");
-                  }
-
-                  GridAdapter soundAdapter = MultiViewAdapter.this.mSoundAdapter;
-                  soundAdapter.selctedPos = position;
-                  soundAdapter.notifyDataSetChanged();
-               }
-            };
+         this.mSoundAdapter.mGrid_entries = new MultiViewAdapter$1(this, holder);
          // Anything saved other than exactly "ON" highlights the OFF choice.
          if (new zaa(this.mContext).getString(this.mContext, "CAMERAPOSITIONNN", "ON").equals("ON")) {
             this.mSoundAdapter.selctedPos = 0;
@@ -284,24 +267,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.Focus))) {
          this.focusAdapter = new GridAdapter(2);
          this.focusAdapter.mOnRecyclerClickListener = this.focus_entries;
-         this.focusAdapter.mGrid_entries = new onRecyclerClickListener() {
-            public final void setOnItemClickListener(View view, int position) {
-               if (position == 0) {
-                  MultiViewAdapter.this.mSP.setInteger(MultiViewAdapter.this.mContext, "focus_type", 0);
-                  holder.tv_subHeading.setText(MultiViewAdapter.this.mContext.getResources().getString(R.string.auto));
-                  // Auto focus clears the focus marker; touch focus shows the default marker.
-                  MultiViewAdapter.this.cammeraID.setAutoFocusMarker(null);
-               } else {
-                  MultiViewAdapter.this.mSP.setInteger(MultiViewAdapter.this.mContext, "focus_type", 1);
-                  holder.tv_subHeading.setText(MultiViewAdapter.this.mContext.getResources().getString(R.string.touch));
-                  MultiViewAdapter.this.cammeraID.setAutoFocusMarker(new DefaultAutoFocusMarker());
-               }
-
-               GridAdapter currentFocusAdapter = MultiViewAdapter.this.focusAdapter;
-               currentFocusAdapter.selctedPos = position;
-               currentFocusAdapter.notifyDataSetChanged();
-            }
-         };
+         this.focusAdapter.mGrid_entries = new MultiViewAdapter$2(this, holder);
          // The saved focus type doubles as the picker position, so 0 and 1 must stay in the order
          // of focus_Drawable_entries.
          this.focusAdapter.selctedPos = new zaa(this.mContext).getInteger(0, this.mContext, "focus_type");

@@ -150,8 +150,8 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 								// lastTimeClicked is overwritten on every click, before any branch
 								// runs.
 								lastTimeClicked = SystemClock.elapsedRealtime();
-								// the watermark toggle only runs when no click interval is set
-								if (LastTimeClick2 == 0) {
+								// Row 0 is the watermark toggle (pro only).
+								if (i == 0) {
 									if (mSP.getBoolean(mContext, "isPurcheshOrNot", Boolean.valueOf(false))) {
 										if (mSP.getBoolean(mContext, "watermark_switch", Boolean.valueOf(true))) {
 											mSP.setBoolean(mContext, "watermark_switch", Boolean.valueOf(false));
@@ -168,7 +168,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 									}
 								}
 								// This runs on every click, whichever branch ran above.
-								mcoordinateRecycle.setOnItemClickListener(view, LastTimeClick2);
+								mcoordinateRecycle.setOnItemClickListener(view, i);
 								// Rebinds every row so the switch and sub texts show the stored
 								// values.
 								notifyDataSetChanged();

@@ -77,7 +77,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<TimerAdapter.MyView
 		int Drwableicon = timer_entries.getResourceId(i, 0);
 
 		myViewHolder.img_value.setImageResource(Drwableicon);
-		myViewHolder.img_value.setOnClickListener(new GridAdapter$1(this, i, 6));
+		myViewHolder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 6));
 	}
 
 	@Override

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.dynamic.zaa;
-import com.google.android.gms.internal.ads.zzaxf;
 
 import java.util.Date;
 
@@ -36,7 +35,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isShowingAd = false;
 
     public static boolean isShowOpen = true;
-    public zzaxf appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
    public   AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final OpenCameraApplication myApplication;
 
@@ -75,7 +74,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                     @SuppressLint("LongLogTag")
                     @Override
-                    public void onAdLoaded(@NonNull zzaxf ad) {
+                    public void onAdLoaded(@NonNull AppOpenAd ad) {
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
@@ -84,12 +83,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
-                        Log.e("TAG", "onAdFailedToLoad: "+(String) loadAdError.zzb+" "+loadAdError.hashCode());
+                        Log.e("TAG", "onAdFailedToLoad: "+loadAdError.getMessage()+" "+loadAdError.hashCode());
                     }
                 };
-        zaa multiRoleDelegate=new zaa(17);
-        AdRequest request = new AdRequest(multiRoleDelegate);
-        zzaxf.load(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 myApplication, "ca-app-pub-0000000000000000/0000000000", request, loadCallback);
 
 
@@ -122,7 +120,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // Show only if no ad is showing and the loaded ad is less than four hours old.
             if (!isShowingAd && appOpenAd != null &&(new Date()).getTime() - loadTime < (1000 * 60 * 60 * 4)) {
                 Log.d(LOG_TAG, "Will show ad.");
-                appOpenAd.zzd.zza = new zzd(this, 4);
+                appOpenAd.setFullScreenContentCallback(new zzd(this, 4));
                 appOpenAd.show((Activity) currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");

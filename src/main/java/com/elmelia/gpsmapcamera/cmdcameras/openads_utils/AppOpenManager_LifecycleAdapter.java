@@ -2,7 +2,8 @@ package com.elmelia.gpsmapcamera.cmdcameras.openads_utils;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-import androidx.work.Data;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to AppOpenManager, forwarding only ON_START to onStart.
@@ -15,7 +16,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(Lifecycle.Event event, boolean onAny, Data.Builder logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Calls with onAny set are ignored. When a logger is passed, onStart runs only if
         // approveCall allows it.
         boolean hasLogger = logger != null;
@@ -23,7 +24,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.approveCall("onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }

@@ -1,0 +1,30 @@
+package com.elmelia.gpsmapcamera.activities;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.util.TimerTask;
+
+/**
+ * NotificationService's timer task (id 2). On each tick it goes to the main thread through the
+ * service's handler and stores in "app_running" whether any screen of the app is started, which
+ * AlarmReceiver reads to hold reminders back while the app is in use.
+ */
+public final class CameraActivity$21 extends TimerTask {
+    public final /* synthetic */ int $r8$classId;
+    public final Object owner;
+
+    public CameraActivity$21(Object owner, int classId) {
+        this.$r8$classId = classId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        if ($r8$classId == 2) {
+            NotificationService service = (NotificationService) owner;
+            service.handler.post(() -> service.mSP.setBoolean(service, "app_running",
+                    ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)));
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.elmelia.gpsmapcamera.compass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.animation.RotateAnimation;
+
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
+import com.elmelia.gpsmapcamera.activities.CompassActivity;
+import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
+import com.google.android.gms.maps.model.CameraPosition;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/**
+ * The heading from the accelerometer and magnetic field on the compass screens and the video
+ * screen. The device lies flat with the field pointing along its -x axis, so its top faces east.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompassTest {
+    Context app;
+    ShadowSensorManager sensors;
+    Sensor accelerometer;
+    Sensor magnetometer;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetometer);
+    }
+
+    void faceEast(int times) {
+        for (int i = 0; i < times; i++) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer).setValues(new float[]{-30, 0, -40}).build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void compassScreenTurnsTheArrow() {
+        CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        assertTrue(activity.compassSensor.statusFlag);
+        faceEast(1);
+        assertEquals(90f, activity.currentAzimuth, 0.5f);
+        assertTrue(activity.arrowView.getAnimation() instanceof RotateAnimation);
+    }
+
+    @Test
+    public void videoScreenShowsTheHeading() {
+        CameraVideoActivity activity = Robolectric.buildActivity(CameraVideoActivity.class).setup().get();
+        faceEast(1);
+        assertEquals("90\u00b0 E", activity.mtv_degree.getText().toString());
+        assertTrue(activity.arrowView.getAnimation() instanceof RotateAnimation);
+    }
+
+    @Test
+    public void compassMapCentresOnTheFixAndFollowsTheHeading() {
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(48.8584);
+        fix.setLongitude(2.2945);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+
+        CompassMapActivity activity = Robolectric.buildActivity(CompassMapActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraPosition centred = activity.mMap.getCameraPosition();
+        assertEquals(48.8584, centred.target.latitude, 1e-6);
+        assertEquals(2.2945, centred.target.longitude, 1e-6);
+
+        // The dial's heading is smoothed, so it settles over a run of readings.
+        faceEast(150);
+        assertEquals("90", activity.txtNumDirection.getText().toString());
+        assertEquals("\u00b0E", activity.txtDirection.getText().toString());
+        assertEquals("90\u00b0", activity.txtHanding.getText().toString());
+        assertTrue(activity.sensorListenerMaps.arrowView.getAnimation() instanceof RotateAnimation);
+        // The map camera turns with the device, tilted, still on the fix.
+        CameraPosition turned = activity.mMap.getCameraPosition();
+        assertEquals(90f, turned.bearing, 0f);
+        assertEquals(45f, turned.tilt, 0f);
+        assertEquals(48.8584, turned.target.latitude, 1e-6);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Mobile Ads SDK's MobileAds: initialize has nothing to start here and reports
+// completion to the listener on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (context == null) {
+            throw new IllegalArgumentException("Context cannot be null.");
+        }
+        InitializationStatus status = new InitializationStatus() {
+        };
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+    }
+}
