@@ -26,7 +26,7 @@ import com.google.android.gms.dynamic.zaa;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RemindersTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final zaa prefs = new zaa(app);

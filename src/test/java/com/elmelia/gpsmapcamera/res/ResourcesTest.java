@@ -1,5 +1,6 @@
 package com.elmelia.gpsmapcamera.res;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,13 +14,12 @@ import com.elmelia.gpsmapcamera.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 
 /** Resource rules the code relies on: literal ids, lists matched by title, the rate dialog's GIF. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ResourcesTest {
     private final Resources res = RuntimeEnvironment.getApplication().getResources();
 

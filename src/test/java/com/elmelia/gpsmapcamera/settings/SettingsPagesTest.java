@@ -1,5 +1,6 @@
 package com.elmelia.gpsmapcamera.settings;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import static com.elmelia.gpsmapcamera.settings.SettingsTest.idle;
 import static com.elmelia.gpsmapcamera.settings.SettingsTest.row;
 import static com.elmelia.gpsmapcamera.settings.SettingsTest.settings;
@@ -36,13 +37,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
 /** Issue 11: rate, share and the online-only pages from settings, the error report, the language page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SettingsPagesTest {
     Context ctx;
     SharedPreferences prefs;

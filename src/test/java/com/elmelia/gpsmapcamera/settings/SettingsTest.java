@@ -1,5 +1,6 @@
 package com.elmelia.gpsmapcamera.settings;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -48,7 +48,7 @@ import java.util.TimeZone;
 import kotlin.ResultKt;
 
 /** Issue 10: the settings list, its sheets, the stamp templates and the third-exit interstitial. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SettingsTest {
     static Context ctx;
     static SharedPreferences prefs;

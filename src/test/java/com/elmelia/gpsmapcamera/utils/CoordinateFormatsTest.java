@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.zaa;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * Reference values: hand-worked degree/minute/second splits; UTM, UPS and MGRS from GeographicLib
  * (GeoConvert -u / -m, TransverseMercatorProj -k 0.9996), an independent implementation.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CoordinateFormatsTest {
     private static final Pattern UTM_LAT = Pattern.compile("(\\d+)([C-X])  (\\S+) ([EW])");
     private static final Pattern UTM_LON = Pattern.compile("(\\S+) ([NS])");

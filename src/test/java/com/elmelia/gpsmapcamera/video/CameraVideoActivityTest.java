@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -53,7 +56,7 @@ public class CameraVideoActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
-        prefs = app.getSharedPreferences("COMMON_SHARED", Context.MODE_PRIVATE);
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -152,6 +155,21 @@ public class CameraVideoActivityTest {
     }
 
     @Test
+    public void noteDialogStoresTheNote() {
+        CameraVideoActivity activity = open();
+        // The button ignores taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.img_note).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((SwitchCompat) dialog.findViewById(R.id.switch_on_off_note)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.ed_errormsg)).setText("Site visit");
+        dialog.findViewById(R.id.rel_saveNOte).performClick();
+        assertTrue(prefs.getBoolean("NOTESWITCHED", false));
+        assertEquals("Site visit", prefs.getString("NOTETEXTT", ""));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void flashDialogRowsSetTheFlash() throws Exception {
         CameraVideoActivity activity = open();
         activity.imgFlash.performClick();
@@ -185,6 +203,8 @@ public class CameraVideoActivityTest {
 
     /** The row of the options popup at position row, and its picker's cell at position cell. */
     static View cell(RecyclerView rows, int row, int cell) {
+        rows.scrollToPosition(row);
+        idle();
         RecyclerView picker = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.r1_right);
         return picker.findViewHolderForAdapterPosition(cell).itemView;
     }
@@ -193,6 +213,8 @@ public class CameraVideoActivityTest {
     public void optionsPopupPicksChangeTheirPreferencesAndTheCamera() throws Exception {
         CameraVideoActivity activity = open();
         waitFor(() -> !activity.mRatioList.isEmpty());
+        // The button ignores taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.img_setting).performClick();
         idle();
         assertTrue(activity.ratioPopUpWindow.isShowing());
@@ -209,9 +231,11 @@ public class CameraVideoActivityTest {
         cell(rows, 5, 1).findViewById(R.id.img_value).performClick();
         assertEquals(1, prefs.getInt("focus_type", 0));
         assertNotNull(ReflectionHelpers.getField(activity.camera, "mAutoFocusMarker"));
-        // The flash pick applies every stored pick to the camera.
+        // The flash pick applies every stored pick to the camera, the new video size by reopening
+        // it.
         cell(rows, 2, 1).findViewById(R.id.img_value).performClick();
-        assertEquals(Flash.ON, activity.camera.getFlash());
+        waitFor(() -> activity.camera.getFlash() == Flash.ON);
+        assertEquals(activity.mRatioList.get(0), activity.camera.getVideoSize());
         assertEquals(Grid.DRAW_3X3, activity.camera.getGrid());
         assertFalse(activity.camera.getPlaySounds());
 
