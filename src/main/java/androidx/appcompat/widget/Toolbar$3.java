@@ -2,17 +2,21 @@ package androidx.appcompat.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.elmelia.gpsmapcamera.activities.LanguageActivity;
+import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
 import com.google.android.gms.dynamic.zaa;
+
+import java.util.Locale;
 
 /**
  * R8 merged the app's button listeners into the class name of Toolbar's collapse-button listener,
  * so this class is both. Built by Toolbar (this$0 set) it collapses that toolbar's action view, as
- * in the library. Built with an id: 3 saves the language page, 4 and 5 close the more-apps and
+ * in the library. Built with an id: 3 saves the language page (applies its locale and goes on), 4 and 5 close the more-apps and
  * privacy screens, 7 picks the logo image of the logo sheet.
  */
 public final class Toolbar$3 implements View.OnClickListener {
@@ -42,6 +46,11 @@ public final class Toolbar$3 implements View.OnClickListener {
                 // The row taps already stored the language; the first-run page is done.
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
                 new zaa(languageActivity).setInteger(languageActivity, "LanguagePAgeFirst", 1);
+                Locale locale = new Locale(HelperClass.loadLocate(languageActivity));
+                Locale.setDefault(locale);
+                Configuration configuration = new Configuration();
+                configuration.locale = locale;
+                languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
                 languageActivity.finish();
                 return;
             case 7:

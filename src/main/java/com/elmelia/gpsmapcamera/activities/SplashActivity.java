@@ -46,6 +46,7 @@ public class SplashActivity extends AppCompatActivity {
     public AlertDialog alertSimpleDialog;
     public int launchCount, sharecnt;
     public int localNOTI;
+    public int firstLangSelect;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
 
         mSP = new zaa(this);
         boolean isPurcheshOrNot = mSP.getBoolean(this, "isPurcheshOrNot", Boolean.FALSE);
-        int firstLangSelect = mSP.getInteger(0,this,"LanguagePAgeFirst");
+        firstLangSelect = mSP.getInteger(0,this,"LanguagePAgeFirst");
         int launch_cnt = mSP.getInteger(0,this,"launchcnt");
         int share_cnt = mSP.getInteger(0,this,"shareecnt");
         int LOCAL_NOTIFICATION_CNT = mSP.getInteger(0,this,"LocalNOtification");
@@ -213,7 +214,12 @@ public class SplashActivity extends AppCompatActivity {
         Intent intent = new Intent(SplashActivity.this,MainMenuActivity.class);
         // The splash finishes after starting the menu, so back from the menu does not return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivity(intent);
+        // Until a language has been saved, the language page opens over the menu.
+        if (firstLangSelect == 0) {
+            startActivities(new Intent[]{intent, new Intent(SplashActivity.this, LanguageActivity.class)});
+        } else {
+            startActivity(intent);
+        }
         finish();
     }
     public final void showEnableGPS() {

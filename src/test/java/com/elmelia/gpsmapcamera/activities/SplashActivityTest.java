@@ -74,6 +74,8 @@ public class SplashActivityTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         splash.onRequestPermissionsResult(100, PERMISSIONS, granted);
+        // The first start opens the language page over the menu.
+        assertStarted(LanguageActivity.class, splash);
         assertStarted(MainMenuActivity.class, splash);
         assertTrue(splash.isFinishing());
         assertEquals("Version: 1.2.7", ((TextView) splash.findViewById(R.id.version_id)).getText().toString());
@@ -92,6 +94,7 @@ public class SplashActivityTest {
     @Test
     public void gpsOffAsksResolutionThenOkOpensMenuAndCancelToasts() {
         shadowOf(app).grantPermissions(PERMISSIONS);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("LanguagePAgeFirst", 1).commit();
         gps(false);
         SplashActivity splash = launch();
         assertEquals(214, shadowOf(splash).getLastIntentSenderRequest().requestCode);

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.animation.RotateAnimation;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
@@ -22,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSensorManager;
  * The heading from the accelerometer and magnetic field on the compass screens and the video
  * screen. The device lies flat with the field pointing along its -x axis, so its top faces east.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CompassTest {
     Context app;
     ShadowSensorManager sensors;

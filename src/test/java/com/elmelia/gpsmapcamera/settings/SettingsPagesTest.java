@@ -157,6 +157,7 @@ public class SettingsPagesTest {
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.rel_imageDone).getVisibility());
         l.findViewById(R.id.tv_saveLan).performClick();
         assertEquals(1, prefs.getInt("LanguagePAgeFirst", 0));
+        assertEquals("vi", l.getResources().getConfiguration().locale.getLanguage());
         assertTrue(l.isFinishing());
     }
 }

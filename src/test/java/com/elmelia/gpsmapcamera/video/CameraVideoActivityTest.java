@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
@@ -35,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,9 +44,12 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CameraVideoActivityTest {
     Context app;
     SharedPreferences prefs;
@@ -180,11 +183,17 @@ public class CameraVideoActivityTest {
         assertEquals(Flash.TORCH, activity.camera.getFlash());
     }
 
+    static List<File> videos() {
+        File[] files = new File(Default.PARENT_FOLDER_PATH).listFiles((dir, name) -> name.endsWith(".mp4"));
+        return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
+    }
+
     @Test
     public void captureRecordsAnMp4IntoTheSaveFolder() throws Exception {
         prefs.edit().putInt("capture_timer", 3).commit();
         CameraVideoActivity activity = open();
         waitFor(activity.camera::isOpened);
+        List<File> before = videos();
 
         View capture = activity.findViewById(R.id.img_capture);
         capture.performClick();
@@ -195,9 +204,10 @@ public class CameraVideoActivityTest {
 
         capture.performClick();
         waitFor(() -> !activity.camera.isTakingVideo());
-        File[] videos = new File(Default.PARENT_FOLDER_PATH).listFiles((dir, name) -> name.endsWith(".mp4"));
-        assertEquals(1, videos.length);
-        byte[] bytes = Files.readAllBytes(videos[0].toPath());
+        List<File> saved = videos();
+        saved.removeAll(before);
+        assertEquals(1, saved.size());
+        byte[] bytes = Files.readAllBytes(saved.get(0).toPath());
         assertEquals("ftyp", new String(bytes, 4, 4, "US-ASCII"));
     }
 
