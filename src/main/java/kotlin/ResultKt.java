@@ -288,12 +288,13 @@ public abstract class ResultKt {
 
     /**
      * Turns degrees:minutes:seconds into symbols, so "12:30:15.5" becomes 12° 30' 15.5 followed by
-     * a double quote, which is always appended. Seconds are cut to 8 decimals.
+     * a double quote, which is always appended. Seconds are cut to 8 decimals; whole
+     * seconds (no point) stay as they are.
      */
     public static String replaceDelimiters(String str) {
         String replaced = str.replaceFirst(":", "° ").replaceFirst(":", "' ");
         int end = replaced.indexOf(".") + 9;
-        if (end < replaced.length()) {
+        if (end > 8 && end < replaced.length()) {
             replaced = replaced.substring(0, end);
         }
         return replaced + "\"";

@@ -1,13 +1,12 @@
 package com.elmelia.gpsmapcamera.activities;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import android.app.ActivityManager;
 
 import java.util.TimerTask;
 
 /**
  * NotificationService's timer task (id 2). On each tick it goes to the main thread through the
- * service's handler and stores in "app_running" whether any screen of the app is started, which
+ * service's handler and stores in "app_running" whether the app's UI is in the foreground, which
  * AlarmReceiver reads to hold reminders back while the app is in use.
  */
 public final class CameraActivity$21 extends TimerTask {
@@ -23,8 +22,12 @@ public final class CameraActivity$21 extends TimerTask {
     public final void run() {
         if ($r8$classId == 2) {
             NotificationService service = (NotificationService) owner;
-            service.handler.post(() -> service.mSP.setBoolean(service, "app_running",
-                    ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)));
+            service.handler.post(() -> {
+                ActivityManager.RunningAppProcessInfo state = new ActivityManager.RunningAppProcessInfo();
+                ActivityManager.getMyMemoryState(state);
+                service.mSP.setBoolean(service, "app_running",
+                        state.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+            });
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.elmelia.gpsmapcamera.notifiy_notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 
 import androidx.core.app.NotificationCompat;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 @RunWith(AppTestRunner.class)
 public class RemindersTest {
@@ -41,10 +43,13 @@ public class RemindersTest {
     private final ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
+    /** Sets the alarm as the app does, then delivers what AlarmManager would broadcast. */
     private void fire(int alarmId, long lastOpenDaysAgo, boolean appRunning) {
         prefs.setLong(app, "last_open_time", System.currentTimeMillis() - lastOpenDaysAgo * AlarmTimingUtils.DAY);
         prefs.setBoolean(app, "app_running", appRunning);
-        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class).putExtra("alarmId", alarmId));
+        AlarmReceiver.setAlarm(app, System.currentTimeMillis(), alarmId);
+        Intent broadcast = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        new AlarmReceiver().onReceive(app, broadcast);
     }
 
     /** 21:00 local, the given number of days from today. */
@@ -109,20 +114,18 @@ public class RemindersTest {
         assertEquals("handed", notifications.getNotification(7).extras.getString(NotificationCompat.EXTRA_TITLE));
     }
 
-    /** NotificationService's timer keeps "app_running" true while a screen is started and false once none is. */
+    /** NotificationService's timer keeps "app_running" true while the app's UI is in front and false once it is not. */
     @Test
     public void serviceTimerTracksWhetherAppIsRunning() throws InterruptedException {
         ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
-        org.robolectric.android.controller.ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(prefs.getBoolean(app, "app_running"));
-
-        screen.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(prefs.getBoolean(app, "app_running"));
+        for (int importance : new int[]{RunningAppProcessInfo.IMPORTANCE_FOREGROUND, RunningAppProcessInfo.IMPORTANCE_SERVICE}) {
+            RunningAppProcessInfo process = new RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+            process.importance = importance;
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+            Thread.sleep(700);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND, prefs.getBoolean(app, "app_running"));
+        }
         service.destroy();
     }
 }

@@ -84,16 +84,21 @@ public class CoordinateFormatsTest {
                 Arrays.copyOf(s[1], 5));
         assertUtm(s, "21H", 373317.502, 'W', 6170036.171, 'S');
         assertEquals("21HUB7331770036", s[0][6]);
+        // Band M (8°S..0°) is south too: false northing; zones below 10 get a leading zero in MGRS
+        String[][] m = styles("-5", "-177");
+        assertUtm(m, "1M", 500000.0, 'W', 9447335.703, 'S');
+        assertEquals("01MEQ0000047335", m[0][6]);
     }
 
     /** Beyond 84°N MGRS comes from UPS; style 5 still projects in zone 24 (reference: TM, k0 0.9996, 39°W). */
     @Test
     public void polarPoint() {
-        String[][] s = styles("86.5", "-40");
-        assertArrayEquals(new String[]{"86.5°", "86.5 N", "8630", "86° 30' 0\" N", "86300 N"}, Arrays.copyOf(s[0], 5));
-        assertArrayEquals(new String[]{"-40°", "-40 W", "-400", "-40° 0' 0\" W", "-4000 W"}, Arrays.copyOf(s[1], 5));
-        assertUtm(s, "24X", 493184.402, 'W', 9607256.664, 'N');
-        assertEquals("YXE5014802239", s[0][6]);
+        String[][] s = styles("86.505", "-40.2505");
+        assertArrayEquals(new String[]{"86.505°", "86.505 N", "8630.3", "86° 30' 18\" N", "863018 N"}, Arrays.copyOf(s[0], 5));
+        assertArrayEquals(new String[]{"-40.2505°", "-40.2505 W", "-4015.03", "-40° 15' 1.8\" W", "-40151.8 W"},
+                Arrays.copyOf(s[1], 5));
+        assertUtm(s, "24X", 491489.497, 'W', 9607848.225, 'N');
+        assertEquals("YXE4920803758", s[0][6]);
         // South polar cap, east of 0°: UPS zone B (GeoConvert -m: BGK5464132195)
         assertEquals("BGK5464132195", styles("-85.25", "120.5")[0][6]);
     }
