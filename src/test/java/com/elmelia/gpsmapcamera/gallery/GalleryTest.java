@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elmelia.gpsmapcamera.R;
+import com.elmelia.gpsmapcamera.activities.GalleryActivity;
 import com.elmelia.gpsmapcamera.activities.GalleryTabHostActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
 
@@ -130,6 +131,21 @@ public class GalleryTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.elmelia.gpsmapcamera.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("first.jpg"));
+    }
+
+    @Test
+    public void theFolderListShowsTheSaveFolderNewestFirst() throws Exception {
+        write("a.jpg", 1_000_000L, true);
+        write("b.mp4", 2_000_000L, false);
+        GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 800);
+        assertEquals("b.mp4", title(recycler, 0));
+        assertEquals(View.VISIBLE, recycler.getChildAt(0).findViewById(R.id.img_play).getVisibility());
+        assertEquals("a.jpg", title(recycler, 1));
+        assertEquals(View.GONE, recycler.getChildAt(1).findViewById(R.id.img_play).getVisibility());
     }
 
     @Test
