@@ -60,29 +60,16 @@ public class ShadowCameraDevice extends ShadowCamera {
         return parameters;
     }
 
-    @Override
-    @Implementation
-    protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-        takePicture(shutter, raw, null, jpeg);
-    }
-
+    // cameraview asks with a shutter and a JPEG callback only (no raw, no postview).
     @Implementation
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
         Camera.Parameters parameters = getParameters();
         Camera.Size size = parameters.getPictureSize();
         boolean turned = "90".equals(parameters.get("rotation")) || "270".equals(parameters.get("rotation"));
         byte[] frame = frame(turned ? size.height : size.width, turned ? size.width : size.height);
-        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        new Handler(looper).post(() -> {
-            if (shutter != null) {
-                shutter.onShutter();
-            }
-            if (raw != null) {
-                raw.onPictureTaken(null, camera);
-            }
-            if (jpeg != null) {
-                jpeg.onPictureTaken(frame, camera);
-            }
+        new Handler(Looper.myLooper()).post(() -> {
+            shutter.onShutter();
+            jpeg.onPictureTaken(frame, camera);
         });
     }
 

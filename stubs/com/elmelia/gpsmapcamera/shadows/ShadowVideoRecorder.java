@@ -1,9 +1,9 @@
 // Stand-in for the device's video recorder under Robolectric: a shadow of android.media.MediaRecorder
 // (on top of Robolectric's own, which keeps the settings) that, when a recording stops, writes a
 // minimal valid MP4 (ftyp, moov with one empty video track of the asked size and the recorded
-// length, empty mdat) to the recorder's output file; and a shadow of android.media.CamcorderProfile
-// that offers a profile for every quality, as a device's camcorder does, since CameraView sizes its
-// recordings by them.
+// length, empty mdat) to the recorder's output path (cameraview passes the app's File as a path);
+// and a shadow of android.media.CamcorderProfile that offers a profile for every quality, as a
+// device's camcorder does, since CameraView sizes its recordings by them.
 package com.elmelia.gpsmapcamera.shadows;
 
 import android.media.CamcorderProfile;
@@ -37,15 +37,14 @@ public class ShadowVideoRecorder extends ShadowMediaRecorder {
     protected void stop() {
         super.stop();
         int duration = (int) (SystemClock.uptimeMillis() - startedAt);
-        try (FileOutputStream out = getOutputPath() != null
-                ? new FileOutputStream(getOutputPath()) : new FileOutputStream(getOutputFileDescriptor())) {
+        try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
             out.write(mp4(getVideoWidth(), getVideoHeight(), duration));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    static byte[] mp4(int width, int height, int durationMs) {
+    private static byte[] mp4(int width, int height, int durationMs) {
         int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
         byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, durationMs, 0x10000, 0x1000000, 0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2));
         byte[] tkhd = box("tkhd", ints(3, 0, 0, 1, 0, durationMs, 0, 0, 0, 0), ints(matrix), ints(width << 16, height << 16));

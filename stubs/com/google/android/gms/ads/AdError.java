@@ -1,15 +1,12 @@
-// Stand-in for the Mobile Ads SDK's AdError: code, message and domain of an ad failure.
+// Stand-in for the Mobile Ads SDK's AdError: the message of an ad failure (the app reads nothing
+// else). No load or show fails here, so nothing makes one; the constructor is package-private.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
-        this.code = code;
+    AdError(String message) {
         this.message = message;
-        this.domain = domain;
     }
 
     public String getMessage() {

@@ -1,8 +1,9 @@
-// Stand-in for the Mobile Ads SDK's LoadAdError: the AdError a failed ad load reports.
+// Stand-in for the Mobile Ads SDK's LoadAdError: the AdError a failed ad load reports (none fails
+// here).
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    LoadAdError(String message) {
+        super(message);
     }
 }

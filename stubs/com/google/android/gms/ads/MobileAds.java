@@ -14,9 +14,6 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (context == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
         InitializationStatus status = new InitializationStatus() {
         };
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));

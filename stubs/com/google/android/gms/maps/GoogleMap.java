@@ -1,7 +1,8 @@
 // Stand-in for the Google Maps SDK's GoogleMap: keeps the camera position, markers and map type;
 // the loaded callback fires once the map view is laid out; snapshot draws a plain bitmap from that
 // state (background colour by map type, a round mark at each marker, projected Web-Mercator
-// around the camera target).
+// around the camera target). The plain map draws no my-location layer, so setMyLocationEnabled
+// changes nothing.
 package com.google.android.gms.maps;
 
 import android.graphics.Bitmap;
@@ -24,15 +25,12 @@ public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_HYBRID = 4;
 
-    View view;
+    private final View view;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<MarkerOptions> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private OnMapLoadedCallback loadedCallback;
-    private boolean waitingForLayout;
 
     GoogleMap(View view) {
         this.view = view;
@@ -43,7 +41,6 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
@@ -79,30 +76,16 @@ public final class GoogleMap {
     }
 
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
-        loadedCallback = callback;
-        if (callback == null) {
-            return;
-        }
         if (view.isLaidOut()) {
-            main.post(this::fireLoaded);
-        } else if (!waitingForLayout) {
-            waitingForLayout = true;
+            main.post(callback::onMapLoaded);
+        } else {
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
                     v.removeOnLayoutChangeListener(this);
-                    waitingForLayout = false;
-                    main.post(GoogleMap.this::fireLoaded);
+                    main.post(callback::onMapLoaded);
                 }
             });
-        }
-    }
-
-    private void fireLoaded() {
-        OnMapLoadedCallback callback = loadedCallback;
-        loadedCallback = null;
-        if (callback != null) {
-            callback.onMapLoaded();
         }
     }
 
@@ -149,7 +132,5 @@ public final class GoogleMap {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 }

@@ -19,9 +19,6 @@ public class SupportMapFragment extends Fragment {
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private GoogleMap map;
 
-    public SupportMapFragment() {
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new View(inflater.getContext());
@@ -30,11 +27,7 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (map == null) {
-            map = new GoogleMap(view);
-        } else {
-            map.view = view;
-        }
+        map = new GoogleMap(view);
         for (OnMapReadyCallback callback : pending) {
             deliver(callback);
         }
@@ -42,7 +35,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map != null && getView() != null) {
+        if (map != null) {
             deliver(callback);
         } else {
             pending.add(callback);

@@ -52,7 +52,7 @@ public final class CameraActivity$2 implements OnFailureListener, OnSuccessListe
     public final void onSuccess(Object o) {
         // The fixes start only while the screen is not paused.
         if (!this.this$0.app_is_paused) {
-            this.this$0.setupLocationListener();
+            this.this$0.locationSupplier.setupLocationListener();
         }
     }
 

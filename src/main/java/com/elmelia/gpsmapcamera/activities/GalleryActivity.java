@@ -82,7 +82,7 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     // Turns a document tree URI into a storage path and makes sure the folder exists
-    String getPath(Uri treeUri) {
+    public static String getPath(Uri treeUri) {
         String str;
         File file = new File(treeUri.getPath());
         // Example: path "/tree/primary:DCIM/Cam" splits into "", "tree", "primary:DCIM" and "Cam".

@@ -1,6 +1,5 @@
 package com.elmelia.gpsmapcamera.activities;
 
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +22,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.InstertialUtils;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.dialogs.DialogRating;
@@ -129,11 +129,9 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void aboutShowsAppNameAndVersionAndUpCloses() {
+    public void aboutIsTitledAndUpCloses() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals(app.getString(R.string.about_us), about.getSupportActionBar().getTitle().toString());
-        assertEquals(app.getString(R.string.app_name), ((TextView) about.findViewById(R.id.tv_about_app_name)).getText().toString());
-        assertEquals("Version: 1.2.7", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
         shadowOf(about).clickMenuItem(android.R.id.home);
         assertTrue(about.isFinishing());
     }

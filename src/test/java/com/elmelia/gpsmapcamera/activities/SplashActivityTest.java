@@ -1,6 +1,5 @@
 package com.elmelia.gpsmapcamera.activities;
 
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +21,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.R;
 
 import org.junit.Before;

@@ -1,6 +1,5 @@
 package com.elmelia.gpsmapcamera.gallery;
 
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.GalleryActivity;
 import com.elmelia.gpsmapcamera.activities.GalleryTabHostActivity;
@@ -53,7 +53,7 @@ public class GalleryTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static File write(String name, long modified, boolean jpeg) throws Exception {
+    private static void write(String name, long modified, boolean jpeg) throws Exception {
         File folder = new File(Default.PARENT_FOLDER_PATH);
         folder.mkdirs();
         File file = new File(folder, name);
@@ -65,14 +65,15 @@ public class GalleryTest {
             }
         }
         file.setLastModified(modified);
-        return file;
     }
 
     private static RecyclerView list(GalleryTabHostActivity activity, int tab) {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
         shadowOf(Looper.getMainLooper()).idle();
-        View page = activity.getSupportFragmentManager().getFragments().get(tab).getView();
-        RecyclerView recycler = page.findViewById(R.id.recycler_view);
+        return laidOut(activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler_view));
+    }
+
+    private static RecyclerView laidOut(RecyclerView recycler) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 800);
@@ -138,10 +139,7 @@ public class GalleryTest {
         write("a.jpg", 1_000_000L, true);
         write("b.mp4", 2_000_000L, false);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
-        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 800);
+        RecyclerView recycler = laidOut(activity.findViewById(R.id.recycler_view));
         assertEquals("b.mp4", title(recycler, 0));
         assertEquals(View.VISIBLE, recycler.getChildAt(0).findViewById(R.id.img_play).getVisibility());
         assertEquals("a.jpg", title(recycler, 1));

@@ -1,6 +1,5 @@
 package com.elmelia.gpsmapcamera.merged;
 
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +18,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.InstertialUtils;
 import com.elmelia.gpsmapcamera.InstertialUtils$1;
 import com.elmelia.gpsmapcamera.R;

@@ -19,6 +19,7 @@ import android.os.Process;
 
 import androidx.core.app.NotificationCompat;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.activities.MyNotificationPublisher;
 import com.elmelia.gpsmapcamera.activities.NotificationService;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
@@ -27,7 +28,6 @@ import com.google.android.gms.dynamic.zaa;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -122,9 +122,13 @@ public class RemindersTest {
             RunningAppProcessInfo process = new RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
             process.importance = importance;
             shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
-            Thread.sleep(700);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND, prefs.getBoolean(app, "app_running"));
+            boolean expected = importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            // The timer ticks every 500 ms on its own thread; wait for a tick to land.
+            for (int i = 0; i < 100 && prefs.getBoolean(app, "app_running") != expected; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(expected, prefs.getBoolean(app, "app_running"));
         }
         service.destroy();
     }

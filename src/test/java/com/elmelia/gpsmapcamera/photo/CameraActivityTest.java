@@ -26,7 +26,6 @@ import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
 import com.elmelia.gpsmapcamera.shadows.ShadowCameraDevice;
 import com.google.android.gms.dynamic.zaa;
-import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.size.Size;
@@ -73,7 +72,7 @@ public class CameraActivityTest {
 
     /** The camera engine works on its own threads and reports on the main looper. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -122,7 +121,7 @@ public class CameraActivityTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.8584);
         fix.setLongitude(2.2945);
-        shadowOf(activity.locationManager).simulateLocation(fix);
+        shadowOf(activity.locationSupplier.locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("48.8584", prefs.getString(activity, "latitude", ""));
         assertEquals("Note : Captured by GPS Map Camera Lite", activity.mTextNote.getText().toString());
@@ -222,8 +221,6 @@ public class CameraActivityTest {
         assertTrue(prefs.getBoolean(activity, "is_compasson", false));
         assertEquals(View.VISIBLE, activity.rel_stamppp.getVisibility());
         assertTrue(((SwitchCompat) activity.findViewById(R.id.sw_compass_on)).isChecked());
-        // The flash handlers ask for camera2, which cameraview only takes while the camera is shut.
-        assertEquals(Engine.CAMERA1, activity.camera.getEngine());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.elmelia.gpsmapcamera.settings;
 
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import static com.elmelia.gpsmapcamera.settings.SettingsTest.idle;
 import static com.elmelia.gpsmapcamera.settings.SettingsTest.row;
 import static com.elmelia.gpsmapcamera.settings.SettingsTest.settings;
@@ -24,8 +23,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.LanguageActivity;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
@@ -37,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;

@@ -1,6 +1,5 @@
 package com.elmelia.gpsmapcamera.settings;
 
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,8 +23,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
@@ -35,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -50,8 +50,8 @@ import kotlin.ResultKt;
 /** Issue 10: the settings list, its sheets, the stamp templates and the third-exit interstitial. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
-    static Context ctx;
-    static SharedPreferences prefs;
+    Context ctx;
+    SharedPreferences prefs;
 
     @Before
     public void setUp() {

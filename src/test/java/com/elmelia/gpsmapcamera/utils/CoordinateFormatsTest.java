@@ -8,11 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.google.android.gms.dynamic.zaa;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import com.elmelia.gpsmapcamera.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;

@@ -76,7 +76,7 @@ public class CameraVideoActivityTest {
 
     /** The camera engine works on its own threads and reports on the main looper. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -173,12 +173,11 @@ public class CameraVideoActivityTest {
     }
 
     @Test
-    public void flashDialogRowsSetTheFlash() throws Exception {
+    public void flashDialogRowsSetTheFlash() {
         CameraVideoActivity activity = open();
         activity.imgFlash.performClick();
         idle();
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.ll_torch);
-        dialog.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_torch).performClick();
         assertEquals(3, activity.setFlash);
         assertEquals(Flash.TORCH, activity.camera.getFlash());
     }

@@ -19,9 +19,6 @@ public final class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || adRequest == null || loadCallback == null) {
-            throw new NullPointerException("Context, ad unit id, request and callback cannot be null.");
-        }
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 

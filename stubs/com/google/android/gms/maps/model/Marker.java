@@ -3,6 +3,4 @@
 package com.google.android.gms.maps.model;
 
 public final class Marker {
-    public Marker() {
-    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Google Maps SDK's MarkerOptions: position, icon, alpha and rotation of a marker
-// that GoogleMap keeps and draws in its snapshot.
+// Stand-in for the Google Maps SDK's MarkerOptions: position, icon and alpha of a marker that
+// GoogleMap keeps and draws in its snapshot as a round mark (so rotation changes nothing).
+// getColor is no part of the real API: GoogleMap's snapshot reads the mark's colour through it.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Color;
@@ -8,7 +9,6 @@ public final class MarkerOptions {
     private LatLng position;
     private BitmapDescriptor icon = new BitmapDescriptor(0f);
     private float alpha = 1f;
-    private float rotation;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -26,7 +26,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions rotation(float rotation) {
-        this.rotation = rotation;
         return this;
     }
 

@@ -17,9 +17,8 @@ public final class GridAdapterClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
     /**
-     * The adapter must be a GridAdapter for codes 0, 1, 3, 4 and 5 (or a FlashAdapter, which uses
-     * codes 1, 3 and 5), a DateAdapter for code 2, and a TimerAdapter for any other code. Otherwise
-     * onClick throws ClassCastException.
+     * The adapter must be a GridAdapter for codes 0, 1, 3, 4 and 5, a DateAdapter for code 2, and
+     * a TimerAdapter for any other code. Otherwise onClick throws ClassCastException.
      */
     public GridAdapterClickListener(RecyclerView.Adapter TimerAdapter, int i, int type) {
         this.viewType =type;
@@ -28,13 +27,6 @@ public final class GridAdapterClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        // A FlashAdapter holds its flash, focus or sound listener itself.
-        if (adapter instanceof FlashAdapter) {
-            if (((FlashAdapter) adapter).mOnRecyclerClickListener != null) {
-                ((FlashAdapter) adapter).mOnRecyclerClickListener.setOnItemClickListener(view, this.position);
-            }
-            return;
-        }
         switch (this.viewType) {
             case 0:
                 // When the listener field is null the click is dropped; every branch follows this

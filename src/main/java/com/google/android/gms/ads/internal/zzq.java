@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.GalleryActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
 import com.elmelia.gpsmapcamera.cmdcameras.MyObject;
 
@@ -77,10 +78,8 @@ public final class zzq extends AsyncTask<MyObject, Void, File> {
         }
         String folder = Default.PARENT_FOLDER_PATH;
         if (this.activity.mSP.getBoolean(this.activity, "is_sd_card", false)) {
-            // The stored folder is a document tree URI (…/tree/primary:DCIM/Photos), the folder
-            // /storage/primary/DCIM/Photos that the gallery lists.
-            String tree = Uri.parse(this.activity.mSP.getString(this.activity, "folder_nameee", "Default")).getPath();
-            folder = "/storage/" + tree.substring(tree.indexOf("/tree/") + 6).replace(":", "/");
+            // The stored folder is a document tree URI, turned into the folder the gallery lists.
+            folder = GalleryActivity.getPath(Uri.parse(this.activity.mSP.getString(this.activity, "folder_nameee", "Default")));
         }
         File file = new File(folder, "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS").format(new Date()) + ".jpg");
         file.getParentFile().mkdirs();
