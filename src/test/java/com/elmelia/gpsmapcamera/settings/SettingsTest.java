@@ -151,6 +151,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void recycledRowsShowOnlyTheirOwnAndTheCoordinateSheetItsTitle() {
+        SettingActivity a = settings();
+        for (int pos = 8; pos < a.msettingrecycle.getAdapter().getItemCount(); pos++) {
+            View r = row(a.msettingrecycle, pos);
+            assertEquals(View.GONE, r.findViewById(R.id.setting_sub_tv).getVisibility());
+            assertEquals(View.GONE, r.findViewById(R.id.rel_logo_setting).getVisibility());
+            assertEquals(View.VISIBLE, r.findViewById(R.id.img_logo_ic_goto).getVisibility());
+        }
+        tap(a, 2);
+        assertEquals(ctx.getString(R.string.set_coordinates), ((TextView) sheet(a).getDialog().findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
     public void languagePickSavesAndRestartsTheCamera() {
         SettingActivity a = settings();
         pick(a, 7, 7);

@@ -62,8 +62,10 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 			settingHolder.main_tv.setText(mSetting_entries[i]);
 		}
 
-		// Holders are recycled, so every row except 0 hides the switch and pro badge again.
-		// Otherwise a reused row 0 view would show them elsewhere.
+		// Holders are recycled, so every row hides the logo preview, and every row except 0 hides
+		// the switch, pro badge and sub text again and shows its arrow; rows 1 to 7 then show
+		// their own. Otherwise a reused view would show them elsewhere.
+		settingHolder.rel_logo_setting.setVisibility(View.GONE);
 		if (i == 0) {
 			settingHolder.sub_tv.setText("ON");
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
@@ -86,6 +88,8 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 		} else {
 			settingHolder.switch_on_off_watermark.setVisibility(View.GONE);
 			settingHolder.img_watermark_pro.setVisibility(View.GONE);
+			settingHolder.sub_tv.setVisibility(View.GONE);
+			settingHolder.img_logo_ic_goto.setVisibility(View.VISIBLE);
 		}
 
 		if (i == 1) {
