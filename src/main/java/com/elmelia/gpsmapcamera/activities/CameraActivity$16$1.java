@@ -17,7 +17,8 @@ import com.otaliastudios.cameraview.gesture.GestureAction;
 /**
  * A row of the photo screen's flash dialog, the twin of CameraVideoActivity$13$1: 0 on, 1 auto,
  * 2 torch, any other value off. Each sets the flash code (1 on, 2 auto, 3 torch, 4 off), the
- * camera and the icon, then closes the dialog; with no camera nothing changes.
+ * camera, the icon and the stored flash pick, then closes the dialog; with no camera nothing
+ * changes.
  */
 public final class CameraActivity$16$1 implements View.OnClickListener {
     public final int classId;
@@ -68,6 +69,7 @@ public final class CameraActivity$16$1 implements View.OnClickListener {
                 JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_off, activity.imgFlash);
                 break;
         }
+        activity.storeFlash();
         this.alertDialog.dismiss();
     }
 }

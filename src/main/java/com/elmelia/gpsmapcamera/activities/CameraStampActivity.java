@@ -35,6 +35,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
 
+import kotlin.ExceptionsKt;
+
 /**
  * What the photo and video screens share: the live stamp over the preview (the template picked on
  * the template screen, filled from the fixes), the map thumbnail and the compass. callback (the
@@ -129,6 +131,14 @@ public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailur
         textView.setText(getString(on ? R.string.on : R.string.off));
         switchCompat.setChecked(on);
         findViewById(rowId).setOnClickListener(compassSwitchListener(textView, switchCompat, classId));
+    }
+
+    /**
+     * Makes the flash dialog's pick the stored flash pick that setUpFlash applies and the popup's
+     * flash list ticks: setFlash 1 on, 2 auto, 3 torch, 4 off is stored as 1, 2, 3, 0.
+     */
+    public final void storeFlash() {
+        mSP.setInteger(this, ExceptionsKt.getFlashPos(String.valueOf(camera.getId())), setFlash % 4);
     }
 
     public abstract View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int classId);

@@ -52,6 +52,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     // before.
                     outer.activity.camera.setEngine(Engine.CAMERA2);
                     outer.activity.camera.setFlash(Flash.ON);
+                    activity.storeFlash();
                     CameraVideoActivity activity1 = outer.activity;
                     activity1.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity1.getApplicationContext(), R.drawable.ic_flash_always_on));
                     AppCompatDialog appCompatDialog = this.alertDialog;
@@ -72,6 +73,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     activity.camera.setHdr(Hdr.ON);
                     activity.camera.setEngine(Engine.CAMERA2);
                     activity.camera.setFlash(Flash.AUTO);
+                    activity.storeFlash();
                     // Only auto mode also sets auto white balance, maps tap to autofocus and
                     // starts a focus pass, so a tap focuses only after auto has been chosen.
                     activity.camera.setWhiteBalance(WhiteBalance.AUTO);
@@ -93,6 +95,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     outer2.activity.camera.setHdr(Hdr.ON);
                     outer2.activity.camera.setEngine(Engine.CAMERA2);
                     outer2.activity.camera.setFlash(Flash.TORCH);
+                    activity2.storeFlash();
                     outer2.activity.camera.setWhiteBalance(WhiteBalance.AUTO);
                     CameraVideoActivity activity3 = outer2.activity;
                     activity3.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity3.getApplicationContext(), 2131230936));
@@ -115,6 +118,7 @@ public final class CameraVideoActivity$13$1 implements View.OnClickListener {
                     outer3.activity.camera.setHdr(Hdr.ON);
                     outer3.activity.camera.setEngine(Engine.CAMERA2);
                     outer3.activity.camera.setFlash(Flash.OFF);
+                    activity4.storeFlash();
                     // Off mode starts a focus pass but leaves the tap gesture as it was.
                     outer3.activity.camera.findFocus();
                     CameraVideoActivity activity5 = outer3.activity;

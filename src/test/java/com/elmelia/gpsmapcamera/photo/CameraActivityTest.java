@@ -209,6 +209,15 @@ public class CameraActivityTest {
         flashDialog.findViewById(R.id.ll_torch).performClick();
         assertEquals(Flash.TORCH, activity.camera.getFlash());
         assertFalse(flashDialog.isShowing());
+        // The dialog's pick is the stored pick: the ratio popup and a reopened camera keep it.
+        tap(activity.findViewById(R.id.tv_ratio));
+        assertEquals(Flash.TORCH, activity.camera.getFlash());
+        activity.ratioPopUpWindow.dismiss();
+        activity.mRatioList.clear();
+        activity.camera.close();
+        activity.camera.open();
+        waitFor(() -> !activity.mRatioList.isEmpty());
+        assertEquals(Flash.TORCH, activity.camera.getFlash());
         tap(activity.findViewById(R.id.lin_focus));
         assertEquals(1, (int) prefs.getInteger(0, activity, "focus_type"));
         assertTrue(activity.camera.findViewById(com.otaliastudios.cameraview.R.id.focusMarkerContainer) != null);

@@ -173,12 +173,23 @@ public class CameraVideoActivityTest {
     }
 
     @Test
-    public void flashDialogRowsSetTheFlash() {
+    public void flashDialogRowsSetTheFlash() throws Exception {
         CameraVideoActivity activity = open();
+        waitFor(() -> !activity.mRatioList.isEmpty());
         activity.imgFlash.performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_torch).performClick();
         assertEquals(3, activity.setFlash);
+        assertEquals(Flash.TORCH, activity.camera.getFlash());
+        // The dialog's pick is the stored pick: the options popup and a reopened camera keep it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.img_setting).performClick();
+        idle();
+        assertEquals(Flash.TORCH, activity.camera.getFlash());
+        activity.mRatioList.clear();
+        activity.camera.close();
+        activity.camera.open();
+        waitFor(() -> !activity.mRatioList.isEmpty());
         assertEquals(Flash.TORCH, activity.camera.getFlash());
     }
 
