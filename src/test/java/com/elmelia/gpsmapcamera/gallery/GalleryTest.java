@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
@@ -106,7 +109,19 @@ public class GalleryTest {
         assertEquals("com.elmelia.gpsmapcamera.provider", play.getData().getAuthority());
     }
 
+    /** Picasso has put each page's picture in its view. */
+    private static boolean drawn(ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (((ImageView) pages.getChildAt(i).findViewById(R.id.image_preview)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return pages.getChildCount() > 0;
+    }
+
+    // The start's graphics mode, with the manifest's providers as the host creates them.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theViewerCountsDetailsAndSharesTheChosenPhoto() throws Exception {
         write("first.jpg", 1_000_000L, true);
         write("second.jpg", 2_000_000L, true);
@@ -118,6 +133,13 @@ public class GalleryTest {
         View v = viewer.getView();
         assertEquals("2 of 2", ((TextView) v.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("first", ((TextView) v.findViewById(R.id.name)).getText().toString());
+        ViewPager pages = v.findViewById(R.id.viewpager);
+        for (int i = 0; i < 500 && !drawn(pages); i++) {
+            // Picasso's dispatcher waits on the clock that idleFor moves.
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(drawn(pages));
 
         v.findViewById(R.id.fab_detail).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
