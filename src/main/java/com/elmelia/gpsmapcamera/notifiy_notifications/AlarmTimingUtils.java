@@ -21,6 +21,11 @@ public class AlarmTimingUtils {
     public static final long DAY = 24 * 60 * 60 * 1000L;
 
     /**
+     * The application, one per process, whose open started NotificationService.
+     */
+    private static Context serviceStartedFor;
+
+    /**
      * When the app was last opened, as recorded by onAppOpen. Never recorded reads as now.
      */
     public static long getLastOpenTime(Context context) {
@@ -31,7 +36,7 @@ public class AlarmTimingUtils {
      * Called by the splash on each start: records the open time, moves the 15-days reminder (51)
      * to 15 days from now, sets the 2nd-day reminder (57) a day after the first open and the
      * 10-opens reminder (52) on every tenth open, and starts NotificationService, which keeps
-     * "app_running" current for AlarmReceiver.
+     * "app_running" current for AlarmReceiver, once per process: each start makes another timer.
      */
     public static void onAppOpen(Context context, boolean firstOpen, boolean tenthOpen) {
         long now = System.currentTimeMillis();
@@ -43,7 +48,10 @@ public class AlarmTimingUtils {
         if (tenthOpen) {
             AlarmReceiver.setAlarm(context, now, 52);
         }
-        context.startService(new Intent(context, NotificationService.class));
+        if (serviceStartedFor != context.getApplicationContext()) {
+            serviceStartedFor = context.getApplicationContext();
+            context.startService(new Intent(context, NotificationService.class));
+        }
     }
 
     /**

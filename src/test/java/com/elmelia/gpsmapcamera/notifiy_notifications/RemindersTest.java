@@ -114,10 +114,19 @@ public class RemindersTest {
         assertEquals("handed", notifications.getNotification(7).extras.getString(NotificationCompat.EXTRA_TITLE));
     }
 
-    /** NotificationService's timer keeps "app_running" true while the app's UI is in front and false once it is not. */
+    /**
+     * After two opens, NotificationService's timer keeps "app_running" true while the app's UI is
+     * in front and false once it is not, and no timer is left once the service is destroyed.
+     */
     @Test
     public void serviceTimerTracksWhetherAppIsRunning() throws InterruptedException {
-        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The system hands the service each start the opens asked for.
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create();
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            service.withIntent(start).startCommand(0, 1);
+        }
         for (int importance : new int[]{RunningAppProcessInfo.IMPORTANCE_FOREGROUND, RunningAppProcessInfo.IMPORTANCE_SERVICE}) {
             RunningAppProcessInfo process = new RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
             process.importance = importance;
@@ -131,5 +140,9 @@ public class RemindersTest {
             assertEquals(expected, prefs.getBoolean(app, "app_running"));
         }
         service.destroy();
+        prefs.setBoolean(app, "app_running", true);
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs.getBoolean(app, "app_running"));
     }
 }
