@@ -3,6 +3,8 @@ package com.elmelia.gpsmapcamera;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.otaliastudios.cameraview.internal.WorkerHandler;
+
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -51,7 +53,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a new process, but the sandbox keeps the library singletons: after a test, the
-     * process lifecycle starts afresh, without that test's application's observers and counts.
+     * process lifecycle starts afresh, without that test's application's observers and counts, and
+     * cameraview's worker threads (shared through a static cache) go with it, so that Robolectric's
+     * reset of their queues can't catch a camera engine mid-task and stall the next test's.
      */
     public static class NewProcess extends DefaultTestLifecycle {
         @Override
@@ -62,6 +66,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             ReflectionHelpers.setField(owner, "mResumedCounter", 0);
             ReflectionHelpers.setField(owner, "mPauseSent", true);
             ReflectionHelpers.setField(owner, "mStopSent", true);
+            WorkerHandler.destroyAll();
         }
     }
 }
