@@ -228,8 +228,8 @@ public final class zzb extends GeneratedMessageLite {
         // Zero and empty values are passed to the visitor as unset, matching writeTo, which omits
         // them.
         zzd = visitor.visitInt(
-            zzd, other.zzd,
-            zzd != 0, other.zzd != 0);
+            zzd != 0, zzd,
+            other.zzd != 0, other.zzd);
         zze = visitor.visitString(!zze.isEmpty(), zze, !other.zze.isEmpty(), other.zze);
         zzf = visitor.visitString(!zzf.isEmpty(), zzf, !other.zzf.isEmpty(), other.zzf);
         zzg = visitor.visitString(!zzg.isEmpty(), zzg, !other.zzg.isEmpty(), other.zzg);

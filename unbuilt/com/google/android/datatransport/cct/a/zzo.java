@@ -82,7 +82,7 @@ public final class zzo extends GeneratedMessageLite {
                     int ownK = this.zzk;
                     boolean hasOwnK = ownK != 0;
                     int otherK = other.zzk;
-                    this.zzk = visitor.visitInt(ownK, otherK, hasOwnK, otherK != 0);
+                    this.zzk = visitor.visitInt(hasOwnK, ownK, otherK != 0, otherK);
                     // Merge the oneof according to the other message's case (2: int, 6: string, 0: not set).
                     int otherCase = other.zzd;
                     int caseOrdinal = SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(otherCase != 0

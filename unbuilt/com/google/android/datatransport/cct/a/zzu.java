@@ -49,11 +49,11 @@ public final class zzu extends GeneratedMessageLite {
                     // Non-zero means present, so merging in a 0 keeps this message's value.
                     boolean hasOwnC = ownC != 0;
                     int otherC = other.zzc;
-                    this.zzc = visitor.visitInt(ownC, otherC, hasOwnC, otherC != 0);
+                    this.zzc = visitor.visitInt(hasOwnC, ownC, otherC != 0, otherC);
                     int ownD = this.zzd;
                     boolean hasOwnD = ownD != 0;
                     int otherD = other.zzd;
-                    this.zzd = visitor.visitInt(ownD, otherD, hasOwnD, otherD == 0 ? false : present);
+                    this.zzd = visitor.visitInt(hasOwnD, ownD, otherD == 0 ? false : present, otherD);
                     return this;
                 }
             case 6:

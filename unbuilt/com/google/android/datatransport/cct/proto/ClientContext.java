@@ -54,7 +54,7 @@ public final class ClientContext extends GeneratedMessageLite {
                 boolean hasLogSource = logSource != 0;
                 int otherLogSource = other.logSource;
                 GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg0;
-                this.logSource = visitor.visitInt(logSource, otherLogSource, hasLogSource, otherLogSource != 0);
+                this.logSource = visitor.visitInt(hasLogSource, logSource, otherLogSource != 0, otherLogSource);
                 this.clientInfo = (ClientInfo) visitor.visitMessage(this.clientInfo, other.clientInfo);
                 return this;
             case 6:

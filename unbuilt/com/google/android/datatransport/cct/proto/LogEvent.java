@@ -64,13 +64,12 @@ public final class LogEvent extends GeneratedMessageLite {
                 long eventTimeMs = this.eventTimeMs;
                 boolean hasEventTimeMs = eventTimeMs != 0;
                 long otherEventTimeMs = other.eventTimeMs;
-                // visitLong takes the presence flag before the value, while visitInt takes both
-                // values first.
+                // visitLong and visitInt take each presence flag before its value.
                 this.eventTimeMs = visitor.visitLong(hasEventTimeMs, eventTimeMs, otherEventTimeMs != 0, otherEventTimeMs);
                 int eventCode = this.eventCode;
                 boolean hasEventCode = eventCode != 0;
                 int otherEventCode = other.eventCode;
-                this.eventCode = visitor.visitInt(eventCode, otherEventCode, hasEventCode, otherEventCode != 0);
+                this.eventCode = visitor.visitInt(hasEventCode, eventCode, otherEventCode != 0, otherEventCode);
                 long eventUptimeMs = this.eventUptimeMs;
                 boolean hasEventUptimeMs = eventUptimeMs != 0;
                 long otherEventUptimeMs = other.eventUptimeMs;
