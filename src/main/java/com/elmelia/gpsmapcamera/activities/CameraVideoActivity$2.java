@@ -268,13 +268,13 @@ public final class CameraVideoActivity$2
         if (mMap != null) {
             // The previous fix's marker is removed.
             mMap.clear();
+            // Map type 1 is the normal road map.
+            owner.map.setMapType(1);
+            owner.map.addMarker(markerOptions);
+            // The camera jumps to the new position first, then animates the zoom.
+            owner.map.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
+            owner.map.animateCamera(CameraUpdateFactory.zoomTo(15f));
         }
-        // Map type 1 is the normal road map.
-        owner.map.setMapType(1);
-        owner.map.addMarker(markerOptions);
-        // The camera jumps to the new position first, then animates the zoom.
-        owner.map.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
-        owner.map.animateCamera(CameraUpdateFactory.zoomTo(15f));
 
 
     }

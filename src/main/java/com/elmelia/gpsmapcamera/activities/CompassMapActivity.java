@@ -80,4 +80,10 @@ public class CompassMapActivity extends AppCompatActivity implements OnMapReadyC
         super.onPause();
         sensorListenerMaps.sensorManager.unregisterListener(sensorListenerMaps);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        transformLocationMaps.locationManager.removeUpdates(transformLocationMaps);
+    }
 }

@@ -499,6 +499,21 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
+     * The client's updates and the tracker's listeners go with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mGoogleApiClient != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        if (gpsTracker != null) {
+            gpsTracker.locationManager.removeUpdates(gpsTracker);
+        }
+    }
+
+    /**
      * Suspension is not handled; the map and coordinate labels keep what they show.
      */
     @Override

@@ -47,8 +47,11 @@ public class NotificationService extends Service {
         Log.e(TAG, "onStartCommand");
         super.onStartCommand(intent, flags, startId);
 
-        // Each start creates a new Timer whose task runs first after 100 ms and then every 500 ms.
-        // onDestroy cancels the timer held in this field.
+        // Each start replaces the Timer with a new one whose task runs first after 100 ms and then
+        // every 500 ms. onDestroy cancels the timer held in this field.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         CameraActivity$21 timerTask = new CameraActivity$21(this, 2);
         timer.schedule(timerTask, 100, 500);

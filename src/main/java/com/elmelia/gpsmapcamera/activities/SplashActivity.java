@@ -220,6 +220,9 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             startActivity(intent);
         }
+        if (alertSimpleDialog != null) {
+            alertSimpleDialog.dismiss();
+        }
         finish();
     }
     public final void showEnableGPS() {

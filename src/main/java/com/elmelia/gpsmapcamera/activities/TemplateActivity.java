@@ -89,6 +89,7 @@ public class TemplateActivity extends AppCompatActivity {
         TypedArray imgs = getResources().
                 obtainTypedArray(R.array.stamp_List);
         int stamp_res = imgs.getResourceId(0, -1);
+        imgs.recycle();
 
         img_backgroung = findViewById(R.id.img_backgroung);
 

@@ -49,7 +49,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         GalleryAdapter$ItemViewHolder itemViewHolder = (GalleryAdapter$ItemViewHolder) viewHolder;
         ImageGetSet imageGetSet = (ImageGetSet) imageGetSets.get(i);
         File file = new File(imageGetSet.img_path);
-        // When the file does not exist, no view is updated, but the click listener below is still
+        // When the file does not exist, the row is emptied, but the click listener below is still
         // set.
         if (file.exists()) {
             String fName = file.getName();
@@ -63,6 +63,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             itemViewHolder.tvTitle.setText(fName);
             itemViewHolder.tvSubTile.setText(file.getPath());
             Glide.with(context).load(file).transform(new CenterCrop()).into(itemViewHolder.imgGallery);
+        } else {
+            itemViewHolder.imgPlay.setVisibility(View.GONE);
+            itemViewHolder.tvTitle.setText("");
+            itemViewHolder.tvSubTile.setText("");
+            Glide.with(context).clear(itemViewHolder.imgGallery);
         }
         // A new listener is built on every bind so it holds this row's file and position.
         itemViewHolder.itemView.setOnClickListener(new GalleryItemClickListener(this, file, i));

@@ -111,8 +111,8 @@ public final class HelperClass {
     public static int setposratio(Context context, ArrayList arrayList) {
         int position = 0;
         if (arrayList != null) {
-            // 20 marks that no 4:3 size was found
-            int ratioIndex = 20;
+            // -1 marks that no 4:3 size was found
+            int ratioIndex = -1;
             int index = 0;
             while (index < arrayList.size()) {
                 if (getAspectRatioMPString(context.getResources(), ((Size) arrayList.get(index)).getWidth(), ((Size) arrayList.get(index)).getHeight()).contains("4:3")) {
@@ -122,6 +122,6 @@ public final class HelperClass {
             }
             position = ratioIndex;
         }
-        return position == 20 ? arrayList.size() - 1 : position;
+        return position == -1 ? arrayList.size() - 1 : position;
     }
 }

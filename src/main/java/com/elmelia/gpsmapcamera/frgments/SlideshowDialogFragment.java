@@ -215,14 +215,14 @@ public class SlideshowDialogFragment
                 File file = new File(imageGetSet.img_path);
                 double bytes = file.length();
                 // Size in units of 1024 bytes with two decimals, so 1536 bytes gives "1.50 Kb" and
-                // a missing file gives "0.00 Kb". String.format uses the default locale, so the
+                // a missing file gives "0.00 Kb", and a missing or undecodable picture "0 x 0". String.format uses the default locale, so the
                 // separator may be a comma.
                 double kilobytes = (bytes / 1024);
                 String size = String.format("%.2f", kilobytes);
                 tvSize.setText(size + " Kb");
                 Bitmap bitmap = BitmapFactory.decodeFile(imageGetSet.img_path);
-                int height = bitmap.getHeight();
-                int width = bitmap.getWidth();
+                int height = bitmap == null ? 0 : bitmap.getHeight();
+                int width = bitmap == null ? 0 : bitmap.getWidth();
                 String demensions = width + " x " + height;
                 tvDemension.setText(demensions);
                 tvHeight.setText(height + " pixels");
@@ -346,8 +346,8 @@ public class SlideshowDialogFragment
                 String size = String.format("%.2f", kilobytes);
                 tvSize.setText(size + " Kb");
                 Bitmap bitmap = BitmapFactory.decodeFile(imageGetSet.img_path);
-                int height = bitmap.getHeight();
-                int width = bitmap.getWidth();
+                int height = bitmap == null ? 0 : bitmap.getHeight();
+                int width = bitmap == null ? 0 : bitmap.getWidth();
                 String demensions = width + " x " + height;
                 tvDemension.setText(demensions);
                 tvHeight.setText(height + " pixels");

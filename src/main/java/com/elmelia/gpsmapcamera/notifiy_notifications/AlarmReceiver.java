@@ -168,7 +168,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 throw new IllegalStateException("Unexpected value: " + alarmId);
         }
 
-        AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(alarmTime, pendingIntent);
+        // Tapping the alarm where the system shows it opens the app.
+        PendingIntent showIntent = PendingIntent.getActivity(context, alarmId, new Intent(context, SplashActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(alarmTime, showIntent);
         // setAlarmClock fires at the exact time, even while the device is idle.
         alarmManager.setAlarmClock(alarmClockInfo, pendingIntent);
 

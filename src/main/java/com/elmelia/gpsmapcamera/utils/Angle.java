@@ -39,7 +39,7 @@ public final class Angle implements Comparable {
     }
 
     public final String toString() {
-        return Double.toString(this.degrees) + 176;
+        return Double.toString(this.degrees) + '\u00b0';
     }
 
     public final int compareTo(Object obj) {

@@ -78,10 +78,9 @@ public final class GPSTracker extends Service implements LocationListener {
                     LocationManager gpsManager = this.locationManager;
                     if (gpsManager != null) {
                         Location gpsLocation = gpsManager.getLastKnownLocation("gps");
-                        // Overwrites location even when GPS has no last fix. location then becomes
-                        // null while latitude and longitude keep the network values.
-                        this.location = gpsLocation;
+                        // Without a GPS fix, the network one stays.
                         if (gpsLocation != null) {
+                            this.location = gpsLocation;
                             this.latitude = gpsLocation.getLatitude();
                             this.longitude = this.location.getLongitude();
                         }

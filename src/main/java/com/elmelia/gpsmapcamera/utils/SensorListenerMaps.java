@@ -128,8 +128,7 @@ public final class SensorListenerMaps implements SensorEventListener {
             // smooth the heading, taking the shorter way across the +/-180 wrap
             if(Math.abs(f_aiu)>150){
                 // Example: azimuth 170, f -170. The gap -340 exceeds 150, so the else branch adds
-                // 0.05*(10+10) and azimuth becomes 171, moving across the wrap. Azimuth is not
-                // folded back, so it can leave -180..180.
+                // 0.05*(10+10) and azimuth becomes 171, moving across the wrap.
                 if(f>0){
                     azimuth=azimuth-0.05f*(180-f+(azimuth+180));
                 }else{//f<0
@@ -137,6 +136,15 @@ public final class SensorListenerMaps implements SensorEventListener {
                 }
             }else
                 azimuth=azimuth+0.05f*f_aiu;
+            // Folded back into -180..180, with the last drawn angle, so the next step is measured
+            // the short way and the arrow turns on without a jump.
+            if (azimuth > 180) {
+                azimuth -= 360;
+                currectAzimuth -= 360;
+            } else if (azimuth < -180) {
+                azimuth += 360;
+                currectAzimuth += 360;
+            }
             // Folds azimuth to an integer 0..359 while azimuth > -360.5. Example: -10.4 gives
             // round(349.6) = 350.
             float val_aiu= Math.round(azimuth + 360)%360;
@@ -213,8 +221,8 @@ public final class SensorListenerMaps implements SensorEventListener {
                         // Throttle: at most one camera move per 150 ms, which matches the
                         // animation duration, and only for a change above 1.2 degrees.
                         if (currentTime - mapActivity.mOldTime > 150) {
-                            // This compares against the previous event's bearing, which is stored
-                            // at every pass, not against the bearing last sent to the camera.
+                            // This compares against the bearing last sent to the camera, so a slow
+                            // turn adds up until it passes the threshold.
                             if (Math.abs(mapActivity.mBearing - bearing) > 1.2f) {
                                 if (mapActivity.mMap != null) {
                                     mapActivity.mMap.getUiSettings().setCompassEnabled(false);
@@ -236,9 +244,9 @@ public final class SensorListenerMaps implements SensorEventListener {
                                     }
                                 }
                                 mapActivity.mOldTime = currentTime;
+                                mapActivity.mBearing = bearing;
                             }
                         }
-                        mapActivity.mBearing = bearing;
                     }
                 }
             }

@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' GoogleApiClient (+Builder, ConnectionCallbacks,
 // OnConnectionFailedListener): there is no Play services process to bind, so connect() reports
-// onConnected(null) to each connection callback on the main looper.
+// onConnected(null) to each connection callback on the main looper; disconnect() drops a report not
+// yet delivered.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import java.util.List;
 public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> connectionCallbacks;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks) {
         this.context = context;
@@ -27,10 +29,13 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        Handler main = new Handler(Looper.getMainLooper());
         for (ConnectionCallbacks callbacks : connectionCallbacks) {
             main.post(() -> callbacks.onConnected(null));
         }
+    }
+
+    public void disconnect() {
+        main.removeCallbacksAndMessages(null);
     }
 
     public interface ConnectionCallbacks {

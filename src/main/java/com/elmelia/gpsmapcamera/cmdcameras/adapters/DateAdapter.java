@@ -268,6 +268,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 } else {
                     myViewHolder3.rel_mainRound.setBackgroundResource(R.drawable.bg_rectangle_percent);
+                    myViewHolder3.imgOn.setImageDrawable(null);
                 }
                 // getResourceId returns 0 when entry i holds no resource.
                 myViewHolder3.imageView.setImageResource(((TypedArray) Date_entries).getResourceId(i, 0));

@@ -120,7 +120,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          try {
             holder.tv_subHeading.setText((HelperClass.getAspectRatioMPString(this.mContext.getResources(), ((Size)ratio_entries.get(ratioSelctedPos)).getWidth(), ((Size)ratio_entries.get(ratioSelctedPos)).getHeight()) + " "));
          } catch (Exception e) {
-            // an unavailable ratio entry leaves the subheading as it is
+            // an unavailable ratio entry leaves the subheading empty
+            holder.tv_subHeading.setText("");
          }
       } else if (i == 1) {
          holder.tv_subHeading.setText(this.mGrid_entries[gridSelctedPos] + "");
