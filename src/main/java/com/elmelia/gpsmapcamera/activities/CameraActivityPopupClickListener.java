@@ -65,7 +65,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setHeight(-2);
                     this.activity.ratioPopUpWindow.setBackgroundDrawable(null);
                     this.activity.ratioPopUpWindow.setFocusable(true);
-                    this.activity.ratioPopUpWindow.showAtLocation(view, Gravity.NO_GRAVITY, 350, 150);
+                    this.activity.ratioPopUpWindow.showAtLocation(inflate, Gravity.NO_GRAVITY, 350, 150);
                     this.activity.ratioPopUpWindow.setOutsideTouchable(true);
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
@@ -142,7 +142,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setHeight(-2);
                     this.activity.ratioPopUpWindow.setBackgroundDrawable(null);
                     this.activity.ratioPopUpWindow.setFocusable(true);
-                    this.activity.ratioPopUpWindow.showAtLocation(view, Gravity.NO_GRAVITY, 350, 150);
+                    this.activity.ratioPopUpWindow.showAtLocation(inflate, Gravity.NO_GRAVITY, 350, 150);
                     this.activity.ratioPopUpWindow.setOutsideTouchable(true);
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
@@ -174,7 +174,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setHeight(-2);
                     this.activity.ratioPopUpWindow.setBackgroundDrawable(null);
                     this.activity.ratioPopUpWindow.setFocusable(true);
-                    this.activity.ratioPopUpWindow.showAtLocation(view, Gravity.NO_GRAVITY,
+                    this.activity.ratioPopUpWindow.showAtLocation(inflate3, Gravity.NO_GRAVITY,
                             350, 150);
                     this.activity.ratioPopUpWindow.setOutsideTouchable(true);
                     this.activity.ratioPopUpWindow.setAnimationStyle(

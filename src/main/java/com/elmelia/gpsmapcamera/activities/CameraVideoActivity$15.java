@@ -107,7 +107,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
                         this.owner.ratioPopUpWindow.setHeight(-2);
                         this.owner.ratioPopUpWindow.setBackgroundDrawable(null);
                         this.owner.ratioPopUpWindow.setFocusable(true);
-                        this.owner.ratioPopUpWindow.showAtLocation(view, 0, 350, 150);
+                        this.owner.ratioPopUpWindow.showAtLocation(inflate2, 0, 350, 150);
                         this.owner.ratioPopUpWindow.setOutsideTouchable(true);
                         this.owner.ratioPopUpWindow.setAnimationStyle(2131951622);
                         RecyclerView recyclerView = inflate2.findViewById(R.id.grid_recyclerView);

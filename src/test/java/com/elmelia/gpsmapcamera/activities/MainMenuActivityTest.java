@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,17 +82,25 @@ public class MainMenuActivityTest {
     @Test
     public void mapShowsLastFixAndLabelsFollowUpdates() {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // GPS is on but has no fix yet; the network's last fix is the one shown.
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(21.03, 105.85));
-        MainMenuActivity menu = menu();
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(21.03, 105.85));
+        ActivityController<MainMenuActivity> controller = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        idle();
+        MainMenuActivity menu = controller.get();
         TextView latitude = menu.findViewById(R.id.tv_latitude), longitude = menu.findViewById(R.id.tv_longitude);
         assertEquals("21.03,", latitude.getText().toString());
         assertEquals("105.85", longitude.getText().toString());
+        assertEquals(21.03, menu.gpsTracker.location.getLatitude(), 0);
 
         shadowOf(manager).simulateLocation(fix(48.5, 2.25));
         idle();
         assertEquals("48.5,", latitude.getText().toString());
         assertEquals("2.25", longitude.getText().toString());
+        // The screen leaves no location listener behind.
+        controller.destroy();
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
     }
 
     @Test

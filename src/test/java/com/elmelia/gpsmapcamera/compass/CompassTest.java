@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -50,10 +51,12 @@ public class CompassTest {
         sensors.addSensor(magnetometer);
     }
 
-    void faceEast(int times) {
+    /** The device lies flat, its top turned the given degrees east of north. */
+    void face(double degrees, int times) {
+        float x = (float) (-30 * Math.sin(Math.toRadians(degrees))), y = (float) (30 * Math.cos(Math.toRadians(degrees)));
         for (int i = 0; i < times; i++) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.81f}).build());
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer).setValues(new float[]{-30, 0, -40}).build());
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer).setValues(new float[]{x, y, -40}).build());
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -62,7 +65,7 @@ public class CompassTest {
     public void compassScreenTurnsTheArrow() {
         CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
         assertTrue(activity.compassSensor.statusFlag);
-        faceEast(1);
+        face(90, 1);
         assertEquals(90f, activity.currentAzimuth, 0.5f);
         assertTrue(activity.arrowView.getAnimation() instanceof RotateAnimation);
     }
@@ -70,7 +73,7 @@ public class CompassTest {
     @Test
     public void videoScreenShowsTheHeading() {
         CameraVideoActivity activity = Robolectric.buildActivity(CameraVideoActivity.class).setup().get();
-        faceEast(1);
+        face(90, 1);
         assertEquals("90\u00b0 E", activity.mtv_degree.getText().toString());
         assertTrue(activity.arrowView.getAnimation() instanceof RotateAnimation);
     }
@@ -84,14 +87,15 @@ public class CompassTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
 
-        CompassMapActivity activity = Robolectric.buildActivity(CompassMapActivity.class).setup().get();
+        ActivityController<CompassMapActivity> controller = Robolectric.buildActivity(CompassMapActivity.class).setup();
+        CompassMapActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         CameraPosition centred = activity.mMap.getCameraPosition();
         assertEquals(48.8584, centred.target.latitude, 1e-6);
         assertEquals(2.2945, centred.target.longitude, 1e-6);
 
         // The dial's heading is smoothed, so it settles over a run of readings.
-        faceEast(150);
+        face(90, 150);
         assertEquals("90", activity.txtNumDirection.getText().toString());
         assertEquals("\u00b0E", activity.txtDirection.getText().toString());
         assertEquals("90\u00b0", activity.txtHanding.getText().toString());
@@ -101,5 +105,18 @@ public class CompassTest {
         assertEquals(90f, turned.bearing, 0f);
         assertEquals(45f, turned.tilt, 0f);
         assertEquals(48.8584, turned.target.latitude, 1e-6);
+
+        // Turning on round through south, west and north, the dial moves a little at a time.
+        int shown = 90;
+        for (int heading = 91; heading <= 450; heading++) {
+            face(heading, 1);
+            int now = Integer.parseInt(activity.txtNumDirection.getText().toString());
+            int step = Math.abs(now - shown);
+            assertTrue(heading + ": " + shown + " to " + now, Math.min(step, 360 - step) <= 10);
+            shown = now;
+        }
+        // The screen leaves no location listener behind.
+        controller.destroy();
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
     }
 }

@@ -154,6 +154,13 @@ public class GalleryTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.elmelia.gpsmapcamera.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("first.jpg"));
+
+        // A picture gone from the folder still gets its details, from the button and the picture.
+        new File(Default.PARENT_FOLDER_PATH, "first.jpg").delete();
+        for (int button : new int[]{R.id.fab_detail, R.id.img_detail_picture}) {
+            v.findViewById(button).performClick();
+            assertEquals("0 x 0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dimensions)).getText().toString());
+        }
     }
 
     @Test

@@ -127,6 +127,8 @@ public class RemindersTest {
         for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
             service.withIntent(start).startCommand(0, 1);
         }
+        // A start while it runs, as when the system restarts it, leaves one timer.
+        service.startCommand(0, 2);
         for (int importance : new int[]{RunningAppProcessInfo.IMPORTANCE_FOREGROUND, RunningAppProcessInfo.IMPORTANCE_SERVICE}) {
             RunningAppProcessInfo process = new RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
             process.importance = importance;

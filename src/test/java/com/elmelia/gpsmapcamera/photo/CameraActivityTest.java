@@ -2,6 +2,8 @@ package com.elmelia.gpsmapcamera.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -195,6 +198,14 @@ public class CameraActivityTest {
         assertEquals(Flash.ON, activity.camera.getFlash());
         assertEquals(1, activity.setFlash);
         assertFalse(activity.ratioPopUpWindow.isShowing());
+        // Reopened, only ON is ticked, also on a row reused for OFF.
+        tap(activity.findViewById(R.id.tv_flash));
+        RecyclerView flashes = picker(activity, 0);
+        RecyclerView.ViewHolder on = flashes.findViewHolderForAdapterPosition(1);
+        assertNotNull(((ImageView) on.itemView.findViewById(R.id.img_flash_on)).getDrawable());
+        flashes.getAdapter().bindViewHolder(on, 0);
+        assertNull(((ImageView) on.itemView.findViewById(R.id.img_flash_on)).getDrawable());
+        activity.ratioPopUpWindow.dismiss();
 
         // Ratio: the smallest picture size; the camera binds again with it.
         tap(activity.findViewById(R.id.tv_ratio));

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -89,6 +90,7 @@ public class CameraVideoActivityTest {
         location.setLongitude(longitude);
         location.setAltitude(altitude);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 
@@ -112,6 +114,13 @@ public class CameraVideoActivityTest {
         // The map thumbnail: centred on the fix, then its snapshot shown in the stamp.
         assertEquals(48.8584, activity.map.getCameraPosition().target.latitude, 1e-6);
         assertTrue(activity.mapPreview.getDrawable() instanceof BitmapDrawable);
+
+        // A fix that comes before the map is ready fills the stamp all the same.
+        activity.map = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(locationManager).simulateLocation(fix(10, 20, 0));
+        idle();
+        assertEquals("10.0 N", activity.mtv_Latitude.getText().toString());
     }
 
     @Test
