@@ -215,8 +215,8 @@ public class SlideshowDialogFragment
                 File file = new File(imageGetSet.img_path);
                 double bytes = file.length();
                 // Size in units of 1024 bytes with two decimals, so 1536 bytes gives "1.50 Kb" and
-                // a missing file gives "0.00 Kb", and a missing or undecodable picture "0 x 0". String.format uses the default locale, so the
-                // separator may be a comma.
+                // a missing file gives "0.00 Kb" (and "0 x 0", as does a picture that won't decode).
+                // String.format uses the default locale, so the separator may be a comma.
                 double kilobytes = (bytes / 1024);
                 String size = String.format("%.2f", kilobytes);
                 tvSize.setText(size + " Kb");
