@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * The heading from the accelerometer and magnetic field on the compass screens and the video
- * screen. The device lies flat with the field pointing along its -x axis, so its top faces east.
+ * screen, read from the device lying flat and facing a given heading.
  */
 @RunWith(AppTestRunner.class)
 public class CompassTest {
