@@ -157,13 +157,13 @@ import okhttp3.RequestBody$2;
 // src/main/java/androidx/work/impl/OperationImpl.java.
 
 /**
- * One class serving many unrelated roles, chosen by classId. The two Object fields hold different
+ * One class serving many unrelated roles, chosen by role. The two Object fields hold different
  * types per role, and each method casts them to what its own role stores, so calling a method on
  * an instance built for another role fails with ClassCastException.
  */
 public final class OperationImpl implements ActionMode.Callback, Operation, DataFetcher.DataCallback, ResourceEncoder, BitmapCallback, onRecyclerClickListener, SQLiteEventStore.Function, BaseGmsClient.BaseOnConnectionFailedListener, zzcch, MediationAdLoadCallback, zzbzr, zzgp, zzgax, zzgah, zzfhx {
     public Object mOperationState;
-    public final int classId;
+    public final int role;
     public Object mOperationFuture;
 
 
@@ -489,7 +489,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
     @Override
     public String toString() {
         // Only role 3 prints the vector; every other role uses Object's text.
-        if (this.classId != 3) return super.toString();
+        if (this.role != 3) return super.toString();
         String text = "[ ";
         int n = 0;
         if ((SolverVariable) this.mOperationState != null) {
@@ -504,7 +504,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
 
     @Override
     public void zzb_4(Object o) {
-        switch (this.classId) {
+        switch (this.role) {
             // Role 23 reports with the received string; zza(Throwable) reports null in its place.
             case 23: {
                 String value = (String) o;
@@ -579,7 +579,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
      * get a read-only view that still reflects later changes to the list passed in.
      */
     public OperationImpl(int code, String name, ArrayList list, byte[] data) {
-        this.classId = 17;
+        this.role = 17;
         this.mOperationState = list == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(list);
         this.mOperationFuture = data;
     }
@@ -596,7 +596,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
      * Role 27; the map starts empty and is filled by zzb and zzd.
      */
     public OperationImpl(zzdtp owner) {
-        this.classId = 27;
+        this.role = 27;
         this.mOperationFuture = owner;
         this.mOperationState = new ConcurrentHashMap();
     }
@@ -631,18 +631,18 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
      * Role 5; the state field holds the database that getTagsForWorkSpecId queries.
      */
     public OperationImpl(WorkDatabase_Impl workDatabase_Impl) {
-        this.classId = 5;
+        this.role = 5;
         this.mOperationState = workDatabase_Impl;
         this.mOperationFuture = new WorkTagDao_Impl$1(workDatabase_Impl, 0);
     }
 
-    public OperationImpl(int n) {
-        this.classId = n;
+    public OperationImpl(int role) {
+        this.role = role;
         // Role 8 gets an AtomicReference and the ArrayMap used by put; role 16 leaves both fields
         // null. Every other id starts as an operation already posted IN_PROGRESS with a pending
         // future.
-        if (n != 8) {
-            if (n != 16) {
+        if (role != 8) {
+            if (role != 16) {
                 this.mOperationState = new MutableLiveData();
                 this.mOperationFuture = new SettableFuture();
                 this.setState(Operation.IN_PROGRESS);
@@ -690,7 +690,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
     }
 
     public OperationImpl(PriorityGoalRow priorityGoalRow) {
-        this.classId = 3;
+        this.role = 3;
         this.mOperationFuture = priorityGoalRow;
     }
 
@@ -706,7 +706,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
      * Role 12. The map starts null so get() builds it on first use.
      */
     public OperationImpl(Context context) {
-        this.classId = 12;
+        this.role = 12;
         this.mOperationFuture = null;
         this.mOperationState = context;
     }
@@ -721,7 +721,7 @@ public final class OperationImpl implements ActionMode.Callback, Operation, Data
 
     @Override
     public void zza(Throwable throwable) {
-        switch (this.classId) {
+        switch (this.role) {
             case 23: {
                 zzcqa owner = (zzcqa) this.mOperationFuture;
                 zzffa reporter = owner.zzh;

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.zzza;
 public final class zzd extends zzg
 {
   // Selects which of the merged full screen callbacks this instance acts as.
-  public final int $r8$classId;
+  public final int role;
   public final Object zzb;
 
   /**
@@ -42,14 +42,14 @@ public final class zzd extends zzg
    */
   public zzd(AbstractAdViewAdapter adapter, MediationInterstitialListener listener)
   {
-    this.$r8$classId = 0;
+    this.role = 0;
     this.zzb = listener;
   }
 
   @Override
   public final void onAdDismissedFullScreenContent()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
     {
@@ -72,7 +72,7 @@ public final class zzd extends zzg
   @Override
   public final void onAdShowedFullScreenContent()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
     {

@@ -19,20 +19,20 @@ import com.google.android.gms.internal.ads.zzza;
 public final class zze extends AdListener
 {
   // 0: forwards native ad events to the mediation listener, 1: reports load failures.
-  public final int $r8$classId;
+  public final int role;
   public final Object zza;
   public final Object zzb;
 
   public zze(AbstractAdViewAdapter adapter, MediationNativeListener listener)
   {
-    this.$r8$classId = 0;
+    this.role = 0;
     this.zza = adapter;
     this.zzb = listener;
   }
 
   public zze(zzdxh loader, String adUnitId)
   {
-    this.$r8$classId = 1;
+    this.role = 1;
     this.zzb = loader;
     // The loader goes to zzb and the ad unit id to zza, matching the first constructor's layout of
     // target in zzb.
@@ -46,7 +46,7 @@ public final class zze extends AdListener
   @Override
   public void onAdClicked()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
     {
@@ -89,7 +89,7 @@ public final class zze extends AdListener
   @Override
   public void onAdClosed()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
     {
@@ -114,7 +114,7 @@ public final class zze extends AdListener
   @Override
   public final void onAdFailedToLoad(LoadAdError error)
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
       ((zzza)this.zzb).onAdFailedToLoad$2(error);
@@ -133,7 +133,7 @@ public final class zze extends AdListener
   @Override
   public void onAdImpression()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
     {
@@ -181,7 +181,7 @@ public final class zze extends AdListener
   @Override
   public void onAdOpened()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 0:
     {

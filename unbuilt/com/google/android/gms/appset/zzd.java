@@ -50,26 +50,26 @@ import java.util.ArrayList;
  */
 public final class zzd implements Parcelable.Creator
 {
-    public final int $r8$classId;
+    public final int role;
 
     /**
      * Any int is accepted here. An id with no case of its own is not rejected; it reads and
      * allocates ConnectionTelemetryConfiguration through the default branches.
      */
-    public zzd(int classId)
+    public zzd(int role)
     {
-        $r8$classId = classId;
+        this.role = role;
     }
 
     /**
-     * Reads one instance of the type chosen by $r8$classId. Ids 0 to 28 each have a branch, and
+     * Reads one instance of the type chosen by role. Ids 0 to 28 each have a branch, and
      * every other id falls through to the ConnectionTelemetryConfiguration reader. Each branch
      * must consume exactly the bytes its writer produced, or later reads from the same parcel will
      * be misaligned.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch ($r8$classId) {
+        switch (role) {
             case 0: {
                 int intField2 = 0;
                 // The returned value is the absolute position where this object's payload ends.
@@ -893,7 +893,7 @@ public final class zzd implements Parcelable.Creator
      */
     @Override
     public final Object[] newArray(int size) {
-        switch ($r8$classId) {
+        switch (role) {
             case 0:
                 return new zzc[size];
             case 1:

@@ -164,11 +164,11 @@ import okhttp3.internal.http2.Http2Connection$Builder;
 // members (preferences, listeners) stay in src/main/java/com/google/android/gms/dynamic/zaa.java.
 
 /**
- * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
+ * Each instance runs one behaviour, picked by role. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
 public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
-    public final /* synthetic */ int $r8$classId;
+    public final int role;
     public Object zaa;
 
 
@@ -176,7 +176,7 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
      * The listener key is not kept. Only the error is stored, under id 27.
      */
     public zaa(AdError adError, ListenerHolder$ListenerKey listenerKey) {
-        this.$r8$classId = 27;
+        this.role = 27;
         this.zaa = adError;
     }
 
@@ -339,7 +339,7 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
 
     @Override
     public final Object execute() {
-        switch (this.$r8$classId) {
+        switch (this.role) {
             case 14:
                 SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) this.zaa;
                 // Events with a timestamp older than now minus eventCleanUpAge are deleted. With
@@ -446,7 +446,7 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
 
     @Override
     public final String toString() {
-        switch (this.$r8$classId) {
+        switch (this.role) {
             // Ids 1 and 2 add their fragment to the text; every other id uses the plain Object
             // form.
             case 1:
@@ -530,9 +530,9 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
         ((zzccf) this.zaa).zzd(zzanj);
     }
 
-    public zaa(int i) {
-        this.$r8$classId = i;
-        switch (i) {
+    public zaa(int role) {
+        this.role = role;
+        switch (role) {
             case 21:
                 this.zaa = new ConcurrentHashMap();
                 new AtomicInteger(0);

@@ -77,7 +77,7 @@ public final class zzab implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 return new GoogleMapOptions[i];
             case 1:
@@ -138,15 +138,15 @@ public final class zzab implements Parcelable.Creator {
     }
 
     // Selects which parcelable type this shared creator builds.
-    public final int classId;
+    public final int role;
 
-    public zzab(int i) {
-        this.classId = i;
+    public zzab(int role) {
+        this.role = role;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 int mapOptionsEnd = BuildCompat.validateObjectHeader(parcel);
                 int mapField4 = 0;
