@@ -44,7 +44,7 @@ public final class LogRequestBatch extends GeneratedMessageLite {
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // Maps the method ordinal to a case number. An ordinal with no entry gives 0, falls to
         // default and throws.
-        switch (EnumSwitchMapSecond.ordinalMap[SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(method)]) {
+        switch (SwitchMaps.dynamicMethodOrdinals[SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(method)]) {
             case 1:
                 return new LogRequestBatch();
             case 2:
