@@ -1,10 +1,12 @@
 package okhttp3.internal.http2;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.util.JsonWriter;
 import android.util.SparseArray;
@@ -12,6 +14,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
@@ -100,28 +103,28 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
                 alertController.mIcon = drawable;
                 ImageView imageView = alertController.mIconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     alertController.mIconView.setImageDrawable(drawable);
                 }
             }
         }
-        String str = alertParams.mMessage;
-        if (str != null) {
-            alertController.mMessage = str;
-            TextView textView2 = alertController.mMessageView;
-            if (textView2 != null) {
-                textView2.setText(str);
+        String message = alertParams.mMessage;
+        if (message != null) {
+            alertController.mMessage = message;
+            TextView messageView = alertController.mMessageView;
+            if (messageView != null) {
+                messageView.setText(message);
             }
         }
-        String str2 = alertParams.mPositiveButtonText;
-        if (str2 != null) {
+        String positiveButtonText = alertParams.mPositiveButtonText;
+        if (positiveButtonText != null) {
             // -1 and -2 are the positive and negative button ids of DialogInterface. The negative
             // button gets no listener, so it only dismisses.
-            alertController.setButton(-1, str2, alertParams.mPositiveButtonListener);
+            alertController.setButton(DialogInterface.BUTTON_POSITIVE, positiveButtonText, alertParams.mPositiveButtonListener);
         }
-        CharSequence charSequence2 = alertParams.mNegativeButtonText;
-        if (charSequence2 != null) {
-            alertController.setButton(-2, charSequence2, null);
+        CharSequence negativeButtonText = alertParams.mNegativeButtonText;
+        if (negativeButtonText != null) {
+            alertController.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, null);
         }
         if (alertParams.mAdapter != null) {
             AlertController$RecycleListView recycleListView = (AlertController$RecycleListView) alertParams.mInflater.inflate(alertController.mListLayout, null);
@@ -138,13 +141,13 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
                 recycleListView.setOnItemClickListener(new AlertController$AlertParams$3(alertParams, alertController));
             }
             if (alertParams.mIsSingleChoice) {
-                recycleListView.setChoiceMode(1);
+                recycleListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
             alertController.mListView = recycleListView;
         }
-        View view2 = alertParams.mView;
-        if (view2 != null) {
-            alertController.mView = view2;
+        View customView = alertParams.mView;
+        if (customView != null) {
+            alertController.mView = customView;
             alertController.mViewSpacingSpecified = false;
         }
         alertDialog.setCancelable(alertParams.mCancelable);
@@ -183,19 +186,18 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view) {
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.values;
-        int i = this.set;
-        bottomSheetBehavior.setState(i);
+        bottomSheetBehavior.setState(this.set);
         return true;
     }
 
-    public final void set(int i, int i2) {
-        // Ids outside the array are silently ignored. Otherwise bit i of set records that slot i
+    public final void set(int id, int value) {
+        // Ids outside the array are silently ignored. Otherwise bit id of set records that slot id
         // holds a value, e.g. set(7, 1000) adds 128 to the mask.
-        if (i >= 0) {
-            int[] iArr = (int[]) this.values;
-            if (i < iArr.length) {
-                this.set = (1 << i) | this.set;
-                iArr[i] = i2;
+        if (id >= 0) {
+            int[] values = (int[]) this.values;
+            if (id < values.length) {
+                this.set = (1 << id) | this.set;
+                values[id] = value;
             }
         }
     }
@@ -235,35 +237,35 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
 
     public final long readVarint(zzabu input) throws IOException {
         zzfj scratch = (zzfj) this.values;
-        int i = 0;
+        int index = 0;
         input.zzm(scratch.zzb, 0, 1, false);
-        int i2 = scratch.zzb[0] & 255;
+        int firstByte = scratch.zzb[0] & 255;
         // A zero first byte has no length marker bit and is returned as the Long.MIN_VALUE
         // sentinel without consuming more input.
-        if (i2 == 0) {
+        if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
         // The position of the first set bit gives the total length in bytes.
-        int i3 = 128;
-        int i4 = 0;
+        int mask = 128;
+        int length = 0;
         while (true) {
-            i4++;
-            if ((i2 & i3) != 0) {
+            length++;
+            if ((firstByte & mask) != 0) {
                 break;
             }
-            i3 >>= 1;
+            mask >>= 1;
         }
         // Clearing the marker bit leaves the high value bits. For bytes 0x41 0x23 the length is 2,
         // 0x01 remains, and the result is (0x01 << 8) + 0x23 = 291.
-        int i5 = i2 & (~i3);
-        input.zzm(scratch.zzb, 1, i4 - 1, false);
-        while (i < i4 - 1) {
-            i++;
-            i5 = (scratch.zzb[i] & 255) + (i5 << 8);
+        int value = firstByte & (~mask);
+        input.zzm(scratch.zzb, 1, length - 1, false);
+        while (index < length - 1) {
+            index++;
+            value = (scratch.zzb[index] & 255) + (value << 8);
         }
         // set accumulates the total number of bytes consumed across calls.
-        this.set += i4;
-        return i5;
+        this.set += length;
+        return value;
     }
 
     @Override
@@ -369,11 +371,11 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(4096);
         // Flag 10 is NO_WRAP | URL_SAFE: one line with no line breaks, using the URL-safe
         // alphabet.
-        Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 10);
+        Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.NO_WRAP | Base64.URL_SAFE);
         PriorityQueue priorityQueue = new PriorityQueue(this.set, new zzwt(11));
-        int i2 = 0;
-        while (i2 < split.length) {
-            String[] words = zzabr.zzb_4(split[i2], false);
+        int lineIndex = 0;
+        while (lineIndex < split.length) {
+            String[] words = zzabr.zzb_4(split[lineIndex], false);
             if (words.length != 0) {
                 int length = words.length;
                 int i3 = this.set;
@@ -406,7 +408,7 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
                     }
                 }
             }
-            i2++;
+            lineIndex++;
         }
         // A PriorityQueue iterator follows the heap layout, not priority order. The bytes are
         // written in that layout order.
@@ -440,25 +442,23 @@ public final class Settings implements ResourceTranscoder, zzcbl, zzgax, Continu
     }
 
     /**
-     * Returns the value at the largest key not above i, or at index 0 when i lies below every key.
+     * Returns the value at the largest key not above key, or at index 0 when key is below all keys.
      * set keeps the index between calls, so queries close to the previous one move only a few
      * steps. With keys 0, 10 and 20, a query of 15 stops at index 1.
      */
-    public final Object valueForFloorKey(int i) {
+    public final Object valueForFloorKey(int key) {
         SparseArray sparseArray = (SparseArray) this.values;
-        int i2 = this.set;
         // -1 means no query has positioned the index yet.
-        if (i2 == -1) {
+        if (this.set == -1) {
             this.set = 0;
         }
         while (true) {
-            int i3 = this.set;
-            if (i3 <= 0 || i >= sparseArray.keyAt(i3)) {
+            if (this.set <= 0 || key >= sparseArray.keyAt(this.set)) {
                 break;
             }
             this.set--;
         }
-        while (this.set < sparseArray.size() - 1 && i >= sparseArray.keyAt(this.set + 1)) {
+        while (this.set < sparseArray.size() - 1 && key >= sparseArray.keyAt(this.set + 1)) {
             this.set++;
         }
         return sparseArray.valueAt(this.set);
