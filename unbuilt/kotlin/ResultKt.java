@@ -188,9 +188,9 @@ public abstract class ResultKt {
         if (cacheDir == null) {
             return null;
         }
-        String str = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
+        String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
         for (int i = 0; i < 100; i++) {
-            File file = new File(cacheDir, str + i);
+            File file = new File(cacheDir, prefix + i);
             try {
                 if (file.createNewFile()) {
                     return file;
@@ -363,14 +363,14 @@ public abstract class ResultKt {
      * suppressLayout is public from API 29. Below that the same call is tried, and after the first
      * NoSuchMethodError it is skipped until the flag is set back.
      */
-    public static void suppressLayout(ViewGroup viewGroup, boolean z) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            viewGroup.suppressLayout(z);
+    public static void suppressLayout(ViewGroup viewGroup, boolean suppress) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            viewGroup.suppressLayout(suppress);
             return;
         }
         if (sTryHiddenSuppressLayout) {
             try {
-                viewGroup.suppressLayout(z);
+                viewGroup.suppressLayout(suppress);
             } catch (NoSuchMethodError e) {
                 sTryHiddenSuppressLayout = false;
             }
@@ -395,12 +395,12 @@ public abstract class ResultKt {
      * Copies preference values into a Bundle as described by a JSON array of objects with bk, sk
      * and type. Blank or malformed JSON gives Bundle.EMPTY, which cannot be modified.
      */
-    public static Bundle buildBundleFromJson(Context context, String str) {
+    public static Bundle buildBundleFromJson(Context context, String json) {
         JSONArray array;
         Object value;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(json)) {
             try {
-                array = new JSONArray(str);
+                array = new JSONArray(json);
             } catch (JSONException e) {
                 zzbrt.zzf("JSON parsing error", e);
                 array = null;

@@ -251,10 +251,10 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/x-protobuf");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = (String) ((Object) cache.mIndexedVariables);
+        String apiKey = (String) ((Object) cache.mIndexedVariables);
         // The API key header is sent only when a key is present; a null key just omits it.
-        if (str != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         WritableByteChannel newChannel = Channels.newChannel(httpURLConnection.getOutputStream());
         try {
@@ -268,12 +268,12 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
                 int serializedSize = logRequest.getSerializedSize();
                 // The protobuf encoder buffer is the message size, capped at 4096 bytes. A
                 // 100-byte request gets a 100-byte buffer; a 10,000-byte one gets 4096.
-                int i = 4096;
+                int bufferSize = 4096;
                 Logger logger = CodedOutputStream$OutputStreamEncoder.logger;
                 if (serializedSize <= 4096) {
-                    i = serializedSize;
+                    bufferSize = serializedSize;
                 }
-                CodedOutputStream$OutputStreamEncoder codedOutputStream$OutputStreamEncoder = new CodedOutputStream$OutputStreamEncoder(gZIPOutputStream, i);
+                CodedOutputStream$OutputStreamEncoder codedOutputStream$OutputStreamEncoder = new CodedOutputStream$OutputStreamEncoder(gZIPOutputStream, bufferSize);
                 logRequest.writeTo(codedOutputStream$OutputStreamEncoder);
                 // Bytes still held in the encoder buffer reach the gzip stream only through this
                 // flush. Skipping it would drop the tail of the request.
@@ -304,7 +304,7 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
                     CodedInputStream codedInputStream = new CodedInputStream(gZIPInputStream);
                     ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
                     Class<?> cls = ExtensionRegistryFactory.EXTENSION_REGISTRY_CLASS;
-                    boolean z = false;
+                    boolean accepted = false;
                     // When a full extension registry class is present, its empty registry is used.
                     // If that reflective call fails for any reason, parsing falls back to the lite
                     // empty registry.
@@ -320,9 +320,9 @@ public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassL
                     // turns that into InvalidProtocolBufferException. Only an accepted message
                     // yields a zzmx carrying its zzc value.
                     if (parsePartialFrom.dynamicMethod(1, Boolean.TRUE, null) != null) {
-                        z = true;
+                        accepted = true;
                     }
-                    if (z) {
+                    if (accepted) {
                         long j = ((zzr) parsePartialFrom).zzc;
                         return new zzmx(responseCode, null, j);
                     }
