@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
@@ -119,9 +117,9 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                 }
                 switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet$1(this.activity, mSDelegate, btn_sae_note, 1));
 
-                rel_cross_note.setOnClickListener(new HelperClass$8(alertDialog, 1));
+                rel_cross_note.setOnClickListener(new HelperClass.CloseClickListener(alertDialog, 1));
 
-                rel_SaveTextNote.setOnClickListener(new HelperClass$7(this.activity, mSDelegate, ed_errormsg, alertDialog, 2));
+                rel_SaveTextNote.setOnClickListener(new HelperClass.SubmitClickListener(this.activity, mSDelegate, ed_errormsg, alertDialog, 2));
                 // break and return both end the method here.
                 break;
 

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
+import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
@@ -78,12 +77,12 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
                         btn_Save,
                         2));
                 final AlertDialog alertDialog3 = alertDialog;
-                mrel_cross_note.setOnClickListener(new HelperClass$8(alertDialog3, 2));
+                mrel_cross_note.setOnClickListener(new HelperClass.CloseClickListener(alertDialog3, 2));
                 final zaa notePreferences = preferenceUtils;
                 final EditText editText = ed_errormsg;
                 // Save gets the preferences, the text field and the dialog so it can store the
                 // note and then close the dialog.
-                rel_saveNOte.setOnClickListener(new HelperClass$7(
+                rel_saveNOte.setOnClickListener(new HelperClass.SubmitClickListener(
                         this.owner,
                         notePreferences,
                         editText,

@@ -1,15 +1,32 @@
 package com.elmelia.gpsmapcamera.cmdcameras;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.elmelia.gpsmapcamera.R;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.google.android.gms.dynamic.zaa;
+import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.size.AspectRatio;
 import com.otaliastudios.cameraview.size.Size;
 
@@ -123,5 +140,366 @@ public final class HelperClass {
             position = ratioIndex;
         }
         return position == -1 ? arrayList.size() - 1 : position;
+    }
+
+    /**
+     * Variants 0 to 3 only dismiss the dialog; any other variant ignores the click.
+     */
+    public static final class DismissListener implements DialogInterface.OnClickListener {
+        public final int variant;
+
+        private final void onClickDialog1(DialogInterface dialogInterface, int which) {
+        }
+
+        private final void onClickDialog4(DialogInterface dialogInterface, int which) {
+        }
+
+        public DismissListener(int variant) {
+            this.variant = variant;
+        }
+
+        @Override // android.content.DialogInterface.OnClickListener
+        public final void onClick(DialogInterface dialogInterface, int which) {
+            switch (this.variant) {
+                case 0:
+                    dialogInterface.dismiss();
+                    return;
+                case 1:
+                    dialogInterface.dismiss();
+                    return;
+                case 2:
+                    dialogInterface.dismiss();
+                    return;
+                case 3:
+                    dialogInterface.dismiss();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Click handler for the first four rating stars. It fills the stars up to the one tapped, hides
+     * the prompt views and shows the matching label. It sets HelperClass.startFull to 1, so the submit
+     * button in SubmitClickListener shows a thank-you dialog instead of opening the store.
+     */
+    public static final class StarClickListener implements View.OnClickListener {
+        public final Activity activity4;
+        public final LinearLayout linearLayout;
+        public final ImageView imageView10;
+        public final ImageView imageView12;
+        public final ImageView imageView4;
+        public final ImageView imageView6;
+        public final ImageView imageView8;
+        public final int variant;
+        public final TextView textView2;
+        public final TextView textView3;
+        public final TextView textView5;
+
+        /**
+         * This constructor always builds the one-star variant.
+         */
+        public StarClickListener(LinearLayout linearLayout, TextView textView2, TextView textView3, TextView textView5, ImageView imageView4, ImageView imageView6, ImageView imageView8, ImageView imageView10, ImageView imageView12, Activity activity4) {
+            this.variant = 0;
+            this.linearLayout = linearLayout;
+            this.textView2 = textView2;
+            this.textView3 = textView3;
+            this.textView5 = textView5;
+            this.imageView4 = imageView4;
+            this.imageView6 = imageView6;
+            this.imageView8 = imageView8;
+            this.imageView10 = imageView10;
+            this.imageView12 = imageView12;
+            this.activity4 = activity4;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            // Variants 0, 1 and 2 fill one, two and three stars, and any other value fills four. The
+            // fifth star is handled by FiveStarClickListener.
+            switch (this.variant) {
+                case 0:
+                    // 4 is INVISIBLE, 0 VISIBLE and 8 GONE. Invisible keeps the layout's space, so the
+                    // row does not shift.
+                    this.linearLayout.setVisibility(4);
+                    this.textView2.setVisibility(0);
+                    this.textView3.setVisibility(8);
+                    this.textView5.setVisibility(8);
+                    this.imageView4.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView6.setImageResource(R.drawable.ic_star);
+                    this.imageView8.setImageResource(R.drawable.ic_star);
+                    this.imageView10.setImageResource(R.drawable.ic_star);
+                    this.imageView12.setImageResource(R.drawable.ic_star);
+                    this.textView2.setText(this.activity4.getResources().getString(R.string.Hated_it));
+                    HelperClass.startFull = 1;
+                    return;
+                case 1:
+                    this.linearLayout.setVisibility(4);
+                    this.textView2.setVisibility(0);
+                    this.textView3.setVisibility(8);
+                    this.textView5.setVisibility(8);
+                    this.textView2.setText(this.activity4.getResources().getString(R.string.Disliked_it));
+                    HelperClass.startFull = 1;
+                    this.imageView4.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView6.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView8.setImageResource(R.drawable.ic_star);
+                    this.imageView10.setImageResource(R.drawable.ic_star);
+                    this.imageView12.setImageResource(R.drawable.ic_star);
+                    return;
+                case 2:
+                    this.linearLayout.setVisibility(4);
+                    this.textView2.setVisibility(0);
+                    this.textView3.setVisibility(8);
+                    this.textView5.setVisibility(8);
+                    this.textView2.setText(this.activity4.getResources().getString(R.string.Its_ok));
+                    HelperClass.startFull = 1;
+                    this.imageView4.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView6.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView8.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView10.setImageResource(R.drawable.ic_star);
+                    this.imageView12.setImageResource(R.drawable.ic_star);
+                    return;
+                default:
+                    this.linearLayout.setVisibility(4);
+                    this.textView2.setVisibility(0);
+                    this.textView3.setVisibility(8);
+                    this.textView5.setVisibility(8);
+                    this.textView2.setText(this.activity4.getResources().getString(R.string.Liked_it));
+                    HelperClass.startFull = 1;
+                    this.imageView4.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView6.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView8.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView10.setImageResource(R.drawable.ic_star_fill);
+                    this.imageView12.setImageResource(R.drawable.ic_star);
+                    return;
+            }
+        }
+
+        /**
+         * variant selects how many stars are filled. The parameter order differs from the other
+         * constructor: here the activity comes before the images.
+         */
+        public StarClickListener(LinearLayout linearLayout, TextView textView2, TextView textView3, TextView textView5, Activity activity4, ImageView imageView4, ImageView imageView6, ImageView imageView8, ImageView imageView10, ImageView imageView12, int variant) {
+            this.variant = variant;
+            this.linearLayout = linearLayout;
+            this.textView2 = textView2;
+            this.textView3 = textView3;
+            this.textView5 = textView5;
+            this.imageView4 = imageView4;
+            this.imageView6 = imageView6;
+            this.imageView8 = imageView8;
+            this.imageView10 = imageView10;
+            this.imageView12 = imageView12;
+            this.activity4 = activity4;
+        }
+    }
+
+    /**
+     * Click handler for the fifth star. Unlike the lower stars, it fills all five, sets startFull to 2
+     * and opens the store page straight away.
+     */
+    public static final class FiveStarClickListener implements View.OnClickListener {
+        public final Activity activity;
+        public final Activity ratingActivity;
+        public final LinearLayout linearLayout;
+        public final ImageView imageView17;
+        public final ImageView imageView23;
+        public final ImageView imageView25;
+        public final ImageView imageView26;
+        public final ImageView imageView14;
+        public final TextView textView2;
+        public final TextView textView3;
+        public final TextView textView5;
+
+        public FiveStarClickListener(LinearLayout linearLayout, TextView textView2, TextView textView3, TextView textView5, Activity ratingActivity, ImageView imageView14, ImageView imageView23, ImageView imageView26, ImageView imageView17, ImageView imageView25, Activity activity) {
+            this.linearLayout = linearLayout;
+            this.textView2 = textView2;
+            this.textView3 = textView3;
+            this.textView5 = textView5;
+            this.ratingActivity = ratingActivity;
+            this.imageView14 = imageView14;
+            this.imageView23 = imageView23;
+            this.imageView26 = imageView26;
+            this.imageView17 = imageView17;
+            this.imageView25 = imageView25;
+            this.activity = activity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            this.linearLayout.setVisibility(4);
+            this.textView2.setVisibility(0);
+            this.textView3.setVisibility(8);
+            this.textView5.setVisibility(8);
+            this.textView2.setText(this.ratingActivity.getResources().getString(R.string.Loved_it));
+            HelperClass.startFull = 2;
+            this.imageView14.setImageResource(R.drawable.ic_star_fill);
+            this.imageView23.setImageResource(R.drawable.ic_star_fill);
+            this.imageView26.setImageResource(R.drawable.ic_star_fill);
+            this.imageView17.setImageResource(R.drawable.ic_star_fill);
+            this.imageView25.setImageResource(R.drawable.ic_star_fill);
+            // ratingActivity supplies the label text, and this activity launches the store intent.
+            Activity activity = this.activity;
+            String packageName = activity.getPackageName();
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException e) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            }
+        }
+    }
+
+    /**
+     * One listener for several buttons, chosen by variant. The fields are typed Object because each
+     * variant stores different things in them: 0 is the rating submit, 2 the note dialog in
+     * CameraActivity, and any other value the note dialog in CameraVideoActivity. (Variant 1,
+     * AppCompat's android:onClick handler merged here, is kept out of the build under unbuilt/.)
+     */
+    public static final class SubmitClickListener implements View.OnClickListener {
+        public final Object activity6;
+        public Object alertDialog3;
+        public final Object sp3;
+        public Object relativeLayout;
+        public final int variant;
+
+        /**
+         * Note dialog variants: relativeLayout holds the activity and activity6 holds the EditText.
+         * The variant must match the activity's class, or the casts in onClick fail.
+         */
+        public SubmitClickListener(AppCompatActivity appCompatActivity, zaa prefs, EditText editText, AlertDialog alertDialog, int variant) {
+            this.variant = variant;
+            this.sp3 = prefs;
+            this.activity6 = editText;
+            this.alertDialog3 = alertDialog;
+            this.relativeLayout = appCompatActivity;
+        }
+
+        /**
+         * Rating submit. activity6 must be an Activity, since it is cast to one when opening the
+         * store.
+         */
+        public SubmitClickListener(zaa prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
+            this.variant = 0;
+            this.sp3 = prefs;
+            this.activity6 = activity;
+            this.alertDialog3 = alertDialog;
+            this.relativeLayout = relativeLayout;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            Object target = this.activity6;
+            Object source = this.sp3;
+            switch (this.variant) {
+                case 0:
+                    // startFull of 0 or below means no star was chosen. The locale is reapplied first
+                    // so the prompt string is read in the saved language.
+                    if (HelperClass.startFull <= 0) {
+                        Locale locale = new Locale(HelperClass.loadLocate((Context) target));
+                        Locale.setDefault(locale);
+                        Configuration configuration = new Configuration();
+                        configuration.locale = locale;
+                        ((Context) target).getResources().updateConfiguration(configuration, ((Context) target).getResources().getDisplayMetrics());
+                        // -1 is Snackbar.LENGTH_SHORT.
+                        Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), -1).show();
+                        return;
+                    } else {
+                        ((zaa) source).setInteger((Context) target, "alertCheck", 1);
+                        if (HelperClass.startFull == 1) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder((Context) target);
+                            builder.setCancelable(false);
+                            builder.setMessage(((Context) target).getResources().getString(R.string.thankYouForRate));
+                            builder.setPositiveButton(((Context) target).getResources().getString(R.string.ok), new DismissListener(3));
+                            builder.create().show();
+                        }
+                        if (HelperClass.startFull == 2) {
+                            String packageName = ((Activity) target).getPackageName();
+                            try {
+                                ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                            } catch (ActivityNotFoundException e) {
+                                ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                            }
+                        }
+                        ((AlertDialog) this.alertDialog3).dismiss();
+                        return;
+                    }
+                case 2:
+                    // A note is accepted only when the NOTESWITCHED preference is on; it defaults to
+                    // off.
+                    if (!((zaa) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
+                        return;
+                    } else if (!((EditText) target).getText().toString().isEmpty()) {
+                        String trim = ((EditText) target).getText().toString().trim();
+                        // Length is checked after trimming, so 149 characters is the longest note
+                        // accepted.
+                        if (trim.length() >= 150) {
+                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), -1).show();
+                            return;
+                        } else if (trim.length() == 0) {
+                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                            return;
+                        } else {
+                            ((zaa) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
+                            ((AlertDialog) this.alertDialog3).dismiss();
+                            return;
+                        }
+                    } else {
+                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                        return;
+                    }
+                default:
+                    // Same rules as variant 2, for CameraVideoActivity.
+                    if (!((zaa) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
+                        return;
+                    } else if (!((EditText) target).getText().toString().isEmpty()) {
+                        String trimmed = ((EditText) target).getText().toString().trim();
+                        if (trimmed.length() >= 150) {
+                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), -1).show();
+                            return;
+                        } else if (trimmed.length() == 0) {
+                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                            return;
+                        } else {
+                            ((zaa) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
+                            ((AlertDialog) this.alertDialog3).dismiss();
+                            return;
+                        }
+                    } else {
+                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                        return;
+                    }
+            }
+        }
+    }
+
+    /**
+     * Every variant dismisses the same dialog, so the variant value does not change behaviour.
+     */
+    public static final class CloseClickListener implements View.OnClickListener {
+        public final AlertDialog alertDialog3;
+        public final int variant;
+
+        public CloseClickListener(AlertDialog alertDialog, int variant) {
+            this.variant = variant;
+            this.alertDialog3 = alertDialog;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            switch (this.variant) {
+                case 0:
+                    this.alertDialog3.dismiss();
+                    return;
+                case 1:
+                    this.alertDialog3.dismiss();
+                    return;
+                default:
+                    this.alertDialog3.dismiss();
+                    return;
+            }
+        }
     }
 }

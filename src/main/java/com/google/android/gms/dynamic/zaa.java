@@ -33,10 +33,6 @@ import com.elmelia.gpsmapcamera.activities.TemplateActivity;
 import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$SetOnItemClick;
 import com.elmelia.gpsmapcamera.adapters.ImageGalleryFragment;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$2;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$6;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
@@ -296,13 +292,13 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                     // below follow the stars, not the variable names.
                     final ImageView imageView4 = (ImageView) inflate.findViewById(R.id.img_star5);
                     final ImageView imageView5 = (ImageView) inflate.findViewById(R.id.img_star4);
-                    imageView.setOnClickListener(new HelperClass$2(linearLayout, textView, textView2, textView4, imageView, imageView2, imageView3, imageView5, imageView4, settingActivity));
-                    imageView2.setOnClickListener(new HelperClass$2(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, 1));
-                    imageView3.setOnClickListener(new HelperClass$2(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, 2));
-                    imageView5.setOnClickListener(new HelperClass$2(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, 3));
-                    imageView4.setOnClickListener(new HelperClass$6(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, settingActivity));
-                    textView5.setOnClickListener(new HelperClass$7(mySharedPreferences, settingActivity, create, relativeLayout));
-                    textView3.setOnClickListener(new HelperClass$8(create, 0));
+                    imageView.setOnClickListener(new HelperClass.StarClickListener(linearLayout, textView, textView2, textView4, imageView, imageView2, imageView3, imageView5, imageView4, settingActivity));
+                    imageView2.setOnClickListener(new HelperClass.StarClickListener(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, 1));
+                    imageView3.setOnClickListener(new HelperClass.StarClickListener(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, 2));
+                    imageView5.setOnClickListener(new HelperClass.StarClickListener(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, 3));
+                    imageView4.setOnClickListener(new HelperClass.FiveStarClickListener(linearLayout, textView, textView2, textView4, settingActivity, imageView, imageView2, imageView3, imageView5, imageView4, settingActivity));
+                    textView5.setOnClickListener(new HelperClass.SubmitClickListener(mySharedPreferences, settingActivity, create, relativeLayout));
+                    textView3.setOnClickListener(new HelperClass.CloseClickListener(create, 0));
                     create.show();
                 }
                 if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.Share_App))) {
