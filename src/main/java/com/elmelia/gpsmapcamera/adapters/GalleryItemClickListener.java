@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomOpenHelper;
 import androidx.work.impl.OperationImpl;
 
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.CompassAdapter$ViewHolder;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.Coordi_bottom$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CompassViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CoordinateViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter$ViewHolder;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.LanguageAdapter$ViewHolder;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimeAdapter$ViewHolder;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.UnitAdapter$ViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.LanguageViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimeViewHolder;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.UnitViewHolder;
 import com.google.android.gms.dynamic.zaa;
 
 import java.io.File;
@@ -91,7 +90,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 1:
                 DateAdapter dateAdapter = (DateAdapter) this.owner;
                 ((RoomOpenHelper) dateAdapter.mDate_Recycle).setOnItemClickListener(v, this.position);
-                CompassAdapter$ViewHolder viewHolder = (CompassAdapter$ViewHolder) this.target;
+                CompassViewHolder viewHolder = (CompassViewHolder) this.target;
                 // getAdapterPosition() is read at click time and can differ from this.position
                 // captured at bind. It is -1 (NO_POSITION) once the item has been removed.
                 dateAdapter.selectedd_position = viewHolder.getAdapterPosition();
@@ -111,7 +110,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 2:
                 DateAdapter dateAdapter2 = (DateAdapter) this.owner;
                 ((CardView$1) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
-                Coordi_bottom$ViewHolder viewHolder2 = (Coordi_bottom$ViewHolder) this.target;
+                CoordinateViewHolder viewHolder2 = (CoordinateViewHolder) this.target;
                 dateAdapter2.selectedd_position = viewHolder2.getAdapterPosition();
                 ((zaa) dateAdapter2.mSP).setInteger(dateAdapter2.mContext, "coordi_pos",  dateAdapter2.selectedd_position);
                 if (dateAdapter2.selectedd_position == 0) {
@@ -142,7 +141,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 3:
                 DateAdapter dateAdapter3 = (DateAdapter) this.owner;
                 ((OperationImpl) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
-                DateAdapter$ViewHolder viewHolder3 = (DateAdapter$ViewHolder) this.target;
+                DateAdapter.ViewHolder viewHolder3 = (DateAdapter.ViewHolder) this.target;
                 dateAdapter3.selectedd_position = viewHolder3.getAdapterPosition();
                 ((zaa) dateAdapter3.mSP).setInteger(dateAdapter3.mContext, "date_pos",  dateAdapter3.selectedd_position);
                 if (dateAdapter3.selectedd_position == 0) {
@@ -161,7 +160,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 4:
                 DateAdapter dateAdapter4 = (DateAdapter) this.owner;
                 ((CardView$1) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
-                LanguageAdapter$ViewHolder viewHolder4 = (LanguageAdapter$ViewHolder) this.target;
+                LanguageViewHolder viewHolder4 = (LanguageViewHolder) this.target;
                 dateAdapter4.selectedd_position = viewHolder4.getAdapterPosition();
                 ((zaa) dateAdapter4.mSP).setInteger(dateAdapter4.mContext, "SelectLanguagePOs",  dateAdapter4.selectedd_position);
                 if (dateAdapter4.selectedd_position == 0) {
@@ -211,7 +210,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 5:
                 DateAdapter dateAdapter5 = (DateAdapter) this.owner;
                 dateAdapter5.mDate_Recycle.setOnItemClickListener(v, this.position);
-                TimeAdapter$ViewHolder viewHolder5 = (TimeAdapter$ViewHolder) this.target;
+                TimeViewHolder viewHolder5 = (TimeViewHolder) this.target;
                 dateAdapter5.selectedd_position = viewHolder5.getAdapterPosition();
                 ((zaa) dateAdapter5.mSP).setInteger(dateAdapter5.mContext, "time_pos",  dateAdapter5.selectedd_position);
                 if (dateAdapter5.selectedd_position == 0) {
@@ -227,7 +226,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             default:
                 DateAdapter dateAdapter6 = (DateAdapter) this.owner;
                 ((CardView$1) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
-                UnitAdapter$ViewHolder viewHolder6 = (UnitAdapter$ViewHolder) this.target;
+                UnitViewHolder viewHolder6 = (UnitViewHolder) this.target;
                 dateAdapter6.selectedd_position = viewHolder6.getAdapterPosition();
                 ((zaa) dateAdapter6.mSP).setInteger(dateAdapter6.mContext, "unit_pos",  dateAdapter6.selectedd_position);
                 if (dateAdapter6.selectedd_position == 0) {

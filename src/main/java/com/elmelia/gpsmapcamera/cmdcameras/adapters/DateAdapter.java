@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -120,7 +121,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.classId) {
             case 0:
-                DateAdapter$ViewHolder dateviewHolder = (DateAdapter$ViewHolder) viewHolder;
+                ViewHolder dateviewHolder = (ViewHolder) viewHolder;
                 if (dateviewHolder != null) {
                     dateviewHolder.main_tv1.setText(((String[]) this.Date_entries)[i]);
                 }
@@ -143,7 +144,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 break;
             case 1:
-                CompassAdapter$ViewHolder compassviewHolder = (CompassAdapter$ViewHolder) viewHolder;
+                CompassViewHolder compassviewHolder = (CompassViewHolder) viewHolder;
 
 
                 if (compassviewHolder != null) {
@@ -164,7 +165,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 break;
             case 2:
-                Coordi_bottom$ViewHolder viewHolder1 = (Coordi_bottom$ViewHolder) viewHolder;
+                CoordinateViewHolder viewHolder1 = (CoordinateViewHolder) viewHolder;
                 if (viewHolder1 != null) {
                     viewHolder1.main_tv1.setText(((String[]) Date_entries)[i]);
                 }
@@ -292,7 +293,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 break;
             case 4:
-                LanguageAdapter$ViewHolder languageViewHolder = (LanguageAdapter$ViewHolder) viewHolder;
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
 
                 if (languageViewHolder != null) {
                     languageViewHolder.main_tv1.setText(((String[]) Date_entries)[i]);
@@ -313,7 +314,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 break;
             case 5:
-                TimeAdapter$ViewHolder timeviewHolder = (TimeAdapter$ViewHolder) viewHolder;
+                TimeViewHolder timeviewHolder = (TimeViewHolder) viewHolder;
 
 
                 if (timeviewHolder != null) {
@@ -335,7 +336,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 break;
             default:
-                UnitAdapter$ViewHolder unitViewHolder = (UnitAdapter$ViewHolder) viewHolder;
+                UnitViewHolder unitViewHolder = (UnitViewHolder) viewHolder;
 
 
                 if (unitViewHolder != null) {
@@ -368,7 +369,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
         switch (this.classId) {
             case 0:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
-                DateAdapter$ViewHolder dateviewHolder = new DateAdapter$ViewHolder(view);
+                ViewHolder dateviewHolder = new ViewHolder(view);
                 dateviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 dateviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
                 dateviewHolder.coordi_rb = view.findViewById(R.id.coordi_radio);
@@ -377,7 +378,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 return dateviewHolder;
             case 1:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
-                CompassAdapter$ViewHolder compassviewHolder = new CompassAdapter$ViewHolder(view);
+                CompassViewHolder compassviewHolder = new CompassViewHolder(view);
                 compassviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 compassviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
                 compassviewHolder.coordi_rb = view.findViewById(R.id.coordi_radio);
@@ -386,7 +387,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 return compassviewHolder;
             case 2:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
-                Coordi_bottom$ViewHolder viewHolder1 = new Coordi_bottom$ViewHolder(view);
+                CoordinateViewHolder viewHolder1 = new CoordinateViewHolder(view);
                 viewHolder1.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 viewHolder1.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
                 viewHolder1.coordi_rb = view.findViewById(R.id.coordi_radio);
@@ -405,7 +406,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 return viewHolder2;
             case 4:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
-                LanguageAdapter$ViewHolder languageviewHolder = new LanguageAdapter$ViewHolder(view);
+                LanguageViewHolder languageviewHolder = new LanguageViewHolder(view);
                 languageviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 languageviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
                 languageviewHolder.coordi_rb = view.findViewById(R.id.coordi_radio);
@@ -414,7 +415,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 return languageviewHolder;
             case 5:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
-                TimeAdapter$ViewHolder timeviewHolder = new TimeAdapter$ViewHolder(view);
+                TimeViewHolder timeviewHolder = new TimeViewHolder(view);
                 timeviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 timeviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
                 timeviewHolder.coordi_rb = view.findViewById(R.id.coordi_radio);
@@ -423,13 +424,30 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 return timeviewHolder;
             default:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
-                UnitAdapter$ViewHolder unitviewHolder = new UnitAdapter$ViewHolder(view);
+                UnitViewHolder unitviewHolder = new UnitViewHolder(view);
                 unitviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 unitviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
                 unitviewHolder.coordi_rb = view.findViewById(R.id.coordi_radio);
                 unitviewHolder.linearLayout = view.findViewById(R.id.coordi_radio_liner);
 
                 return unitviewHolder;
+        }
+    }
+
+    /**
+     * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
+     * coordinates_bottom row right after creating the holder for classId 0.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView main_tv1;
+        public TextView sub_tv1;
+        public ImageView coordi_rb;
+        public LinearLayout linearLayout;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
         }
     }
 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor sets no field. The creating code must assign these views before use, or they
  * stay null.
  */
-public final class TimeAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public final class TimeViewHolder extends RecyclerView.ViewHolder {
 
 	public LinearLayout linearLayout;
 	public TextView main_tv1;
 	public TextView sub_tv1;
 	public ImageView coordi_rb;
 
-	public TimeAdapter$ViewHolder(View view) {
+	public TimeViewHolder(View view) {
 		super(view);
 	}
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor looks up no views, so all four fields stay null until the creator assigns them.
  */
-public final class LanguageAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public ImageView coordi_rb;
     public LinearLayout linearLayout;
     public TextView main_tv1;
     public TextView sub_tv1;
 
-    public LanguageAdapter$ViewHolder(View view) {
+    public LanguageViewHolder(View view) {
         super(view);
 
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
  * coordinates_bottom row right after creating the holder for classId 1.
  */
-public final class CompassAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public final class CompassViewHolder extends RecyclerView.ViewHolder {
 
     public TextView main_tv1;
     public TextView sub_tv1;
@@ -19,7 +19,7 @@ public final class CompassAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout linearLayout;
 
 
-    public CompassAdapter$ViewHolder(View itemView) {
+    public CompassViewHolder(View itemView) {
         super(itemView);
     }
 }

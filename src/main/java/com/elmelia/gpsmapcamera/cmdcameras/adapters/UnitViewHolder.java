@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor sets no field. The creating code must assign these views before use, or they
  * stay null.
  */
-public final class UnitAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public final class UnitViewHolder extends RecyclerView.ViewHolder {
 
 	public LinearLayout linearLayout;
 	public TextView main_tv1;
 	public TextView sub_tv1;
 	public ImageView coordi_rb;
 
-	public UnitAdapter$ViewHolder(View view) {
+	public UnitViewHolder(View view) {
 		super(view);
 	}
 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
  * coordinates_bottom row right after creating the holder for classId 2.
  */
-public final class Coordi_bottom$ViewHolder extends RecyclerView.ViewHolder {
+public final class CoordinateViewHolder extends RecyclerView.ViewHolder {
 
     public TextView main_tv1;
     public TextView sub_tv1;
     public ImageView coordi_rb;
     public LinearLayout linearLayout;
 
-    public Coordi_bottom$ViewHolder(View itemView) {
+    public CoordinateViewHolder(View itemView) {
         super(itemView);
 
     }
