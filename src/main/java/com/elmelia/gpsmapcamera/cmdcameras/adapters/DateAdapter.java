@@ -251,7 +251,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 break;
             case 3:
-                FlashNewAdapter$MyViewHolder myViewHolder3 = (FlashNewAdapter$MyViewHolder) viewHolder;
+                FlashListViewHolder myViewHolder3 = (FlashListViewHolder) viewHolder;
 
                 Log.e("mSoundEnries", "ROBIN" + ((int[]) mSP)[i]);
 
@@ -395,10 +395,10 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return viewHolder1;
             // classId 3 uses item_flash_list and a holder with different fields, and its bind
-            // branch casts to FlashNewAdapter$MyViewHolder to match.
+            // branch casts to FlashListViewHolder to match.
             case 3:
                 view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.item_flash_list, parent, false);
-                FlashNewAdapter$MyViewHolder viewHolder2 = new FlashNewAdapter$MyViewHolder(view);
+                FlashListViewHolder viewHolder2 = new FlashListViewHolder(view);
                 viewHolder2.rel_mainRound = view.findViewById(R.id.rel_mainRound);
                 viewHolder2.imageView = view.findViewById(R.id.img_flash);
                 viewHolder2.imgOn = view.findViewById(R.id.img_flash_on);

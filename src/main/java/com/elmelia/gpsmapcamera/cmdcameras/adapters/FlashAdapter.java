@@ -5,6 +5,9 @@ import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +96,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
         // it throws ClassCastException.
         switch (this.classId) {
             case 0:
-                FlashAdapter$MyViewHolder holder = (FlashAdapter$MyViewHolder) viewHolder;
+                MyViewHolder holder = (MyViewHolder) viewHolder;
                 holder.tv_Subvalue.setVisibility(View.GONE);
                 holder.tv_value.setVisibility(View.GONE);
                 Log.e("mSoundEnries", "JORVEN" + this.mSound_entries[i]);
@@ -110,7 +113,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
                 holder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 1));
                 return;
             case 1:
-                FocusAdapter$MyViewHolder focusHolder = (FocusAdapter$MyViewHolder) viewHolder;
+                FocusViewHolder focusHolder = (FocusViewHolder) viewHolder;
                 focusHolder.tv_Subvalue.setVisibility(View.GONE);
                 focusHolder.tv_value.setVisibility(View.GONE);
                 Log.e("mSoundEnries", "JORVEN" + this.mSound_entries[i]);
@@ -123,7 +126,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
                 focusHolder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 3));
                 return;
             default:
-                SoundAdapter$MyViewHolder soundHolder = (SoundAdapter$MyViewHolder) viewHolder;
+                SoundViewHolder soundHolder = (SoundViewHolder) viewHolder;
                 soundHolder.tv_Subvalue.setVisibility(View.GONE);
                 soundHolder.tv_value.setVisibility(View.GONE);
                 Log.e("mSoundEnries", "JORVEN" + this.mSound_entries[i]);
@@ -144,13 +147,31 @@ public final class FlashAdapter extends RecyclerView.Adapter {
             case 0:
                 // All modes inflate the same cell layout. Only the holder class differs.
                 View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                return new FlashAdapter$MyViewHolder(inflate);
+                return new MyViewHolder(inflate);
             case 1:
                 View focusInflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                return new FocusAdapter$MyViewHolder(focusInflate);
+                return new FocusViewHolder(focusInflate);
             default:
                 View soundInflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                return new SoundAdapter$MyViewHolder(soundInflate);
+                return new SoundViewHolder(soundInflate);
+        }
+    }
+
+    /**
+     * Looks up the cell views once per holder so that binding does no lookups. Each id must exist in
+     * cell_ratio_design, or its field is null.
+     */
+    public static final class MyViewHolder extends RecyclerView.ViewHolder {
+        public ImageView img_value;
+        public RelativeLayout rel_mainRound;
+        public TextView tv_Subvalue, tv_value;
+
+        public MyViewHolder(View view) {
+            super(view);
+            this.img_value = (ImageView) view.findViewById(R.id.img_value);
+            this.tv_value = (TextView) view.findViewById(R.id.tv_value);
+            this.tv_Subvalue = (TextView) view.findViewById(R.id.tv_Subvalue);
+            this.rel_mainRound = (RelativeLayout) view.findViewById(R.id.rel_mainRound);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,10 +90,10 @@ public final class GridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        GridAdapter$MyViewHolder myViewHolder;
+        MyViewHolder myViewHolder;
         switch (this.viewType) {
             case 0:
-                myViewHolder = (GridAdapter$MyViewHolder) viewHolder;
+                myViewHolder = (MyViewHolder) viewHolder;
                 if (myViewHolder!=null) {
                     myViewHolder.tv_value.setText(((String[]) this.mGridNameList)[i]);
                     myViewHolder.imageView.setVisibility(View.GONE);
@@ -114,7 +116,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 1:
-                FlashAdapter$MyViewHolder flashViewHolder = (FlashAdapter$MyViewHolder) viewHolder;
+                FlashAdapter.MyViewHolder flashViewHolder = (FlashAdapter.MyViewHolder) viewHolder;
                 flashViewHolder.tv_Subvalue.setVisibility(View.GONE);
                 flashViewHolder.tv_value.setVisibility(View.GONE);
                 Log.e("mSoundEnries", "ROBIN" + ((int[]) this.mOnRecyclerClickListener)[i]);
@@ -128,7 +130,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 flashViewHolder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 1));
                 return;
             case 2:
-                FocusAdapter$MyViewHolder focusViewHolder = (FocusAdapter$MyViewHolder) viewHolder;
+                FocusViewHolder focusViewHolder = (FocusViewHolder) viewHolder;
                 focusViewHolder.tv_Subvalue.setVisibility(View.GONE);
                 focusViewHolder.tv_value.setVisibility(View.GONE);
                 Log.e("mSoundEnries", "ROBIN" + ((int[]) this.mOnRecyclerClickListener)[i]);
@@ -157,7 +159,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 languageViewHolder.tv_languageName.setOnClickListener(new zae(1, this, languageViewHolder));
                 return;
             case 4:
-                RatioAdapter$MyViewHolder ratioViewHolder = (RatioAdapter$MyViewHolder) viewHolder;
+                RatioViewHolder ratioViewHolder = (RatioViewHolder) viewHolder;
                 if (ratioViewHolder!=null) {
                     TextView textView = ratioViewHolder.tv_value;
                     Context context = (Context) this.mGridNameList;
@@ -182,7 +184,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                SoundAdapter$MyViewHolder soundViewHolder = (SoundAdapter$MyViewHolder) viewHolder;
+                SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
                 soundViewHolder.tv_Subvalue.setVisibility(View.GONE);
                 soundViewHolder.tv_value.setVisibility(View.GONE);
                 Log.e("mSoundEnries", "ROBIN" + ((int[]) this.mOnRecyclerClickListener)[i]);
@@ -207,7 +209,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 View gridView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-               GridAdapter$MyViewHolder myViewHolder = new GridAdapter$MyViewHolder(gridView);
+               MyViewHolder myViewHolder = new MyViewHolder(gridView);
                 myViewHolder.tv_value = gridView.findViewById(R.id.tv_value);
                 myViewHolder.tv_Subvalue = gridView.findViewById(R.id.tv_Subvalue);
                 myViewHolder.rel_mainRound = gridView.findViewById(R.id.rel_mainRound);
@@ -215,7 +217,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 return myViewHolder;
             case 1:
                 View flashView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                FlashAdapter$MyViewHolder flashViewHolder = new FlashAdapter$MyViewHolder(flashView);
+                FlashAdapter.MyViewHolder flashViewHolder = new FlashAdapter.MyViewHolder(flashView);
                 flashViewHolder.img_value = flashView.findViewById(R.id.img_value);
                 flashViewHolder.tv_value = flashView.findViewById(R.id.tv_value);
                 flashViewHolder.tv_Subvalue = flashView.findViewById(R.id.tv_Subvalue);
@@ -223,7 +225,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 return flashViewHolder;
             case 2:
                 View focusView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                FocusAdapter$MyViewHolder focusViewHolder = new FocusAdapter$MyViewHolder(focusView);
+                FocusViewHolder focusViewHolder = new FocusViewHolder(focusView);
                 focusViewHolder.img_value = focusView.findViewById(R.id.img_value);
                 focusViewHolder.tv_value = focusView.findViewById(R.id.tv_value);
                 focusViewHolder.tv_Subvalue = focusView.findViewById(R.id.tv_Subvalue);
@@ -239,7 +241,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 return languageViewHolder;
             case 4:
                 View ratioView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                RatioAdapter$MyViewHolder ratioViewHolder = new RatioAdapter$MyViewHolder(ratioView);
+                RatioViewHolder ratioViewHolder = new RatioViewHolder(ratioView);
                 ratioViewHolder.tv_value = ratioView.findViewById(R.id.tv_value);
                 ratioViewHolder.tv_Subvalue = ratioView.findViewById(R.id.tv_Subvalue);
                 ratioViewHolder.rel_mainRound = ratioView.findViewById(R.id.rel_mainRound);
@@ -247,7 +249,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 return ratioViewHolder;
             default:
                 View soundView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
-                SoundAdapter$MyViewHolder soundViewHolder = new SoundAdapter$MyViewHolder(soundView);
+                SoundViewHolder soundViewHolder = new SoundViewHolder(soundView);
                 soundViewHolder.img_value = soundView.findViewById(R.id.img_value);
                 soundViewHolder.tv_value = soundView.findViewById(R.id.tv_value);
                 soundViewHolder.tv_Subvalue = soundView.findViewById(R.id.tv_Subvalue);
@@ -287,4 +289,18 @@ public final class GridAdapter extends RecyclerView.Adapter {
 
     }
 
+    /**
+     * All four fields stay null until GridAdapter's onCreateViewHolder fills them from the inflated
+     * view.
+     */
+    public static final class MyViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public RelativeLayout rel_mainRound;
+        public TextView tv_Subvalue;
+        public TextView tv_value;
+
+        public MyViewHolder(View view) {
+            super(view);
+        }
+    }
 }

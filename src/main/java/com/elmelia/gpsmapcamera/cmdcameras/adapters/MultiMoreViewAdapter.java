@@ -115,7 +115,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                MultiFlashViewAdapter$MyViewHolder myViewHolder2 = (MultiFlashViewAdapter$MyViewHolder) viewHolder;
+                MultiFlashViewHolder myViewHolder2 = (MultiFlashViewHolder) viewHolder;
                 if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.flash))) {
                     zaa flashCallback = new zaa(this, 12);
                     DateAdapter dateAdapter = new DateAdapter(3);
@@ -150,7 +150,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 return myViewHolder;
             default:
                 View inflate2 = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
-                MultiFlashViewAdapter$MyViewHolder myViewHolder2 = new MultiFlashViewAdapter$MyViewHolder(inflate2);
+                MultiFlashViewHolder myViewHolder2 = new MultiFlashViewHolder(inflate2);
                 myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
                 myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.VERTICAL, true));
                 return myViewHolder2;

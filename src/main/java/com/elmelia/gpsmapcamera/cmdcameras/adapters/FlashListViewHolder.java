@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fields stay null until DateAdapter.onCreateViewHolder fills them from item_flash_list for
  * classId 3.
  */
-public final class FlashNewAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+public final class FlashListViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
     public ImageView imgOn;
@@ -23,7 +23,7 @@ public final class FlashNewAdapter$MyViewHolder extends RecyclerView.ViewHolder 
      */
     public LinearLayout rel_mainRound;
 
-    public FlashNewAdapter$MyViewHolder(View itemView) {
+    public FlashListViewHolder(View itemView) {
         super(itemView);
     }
 }

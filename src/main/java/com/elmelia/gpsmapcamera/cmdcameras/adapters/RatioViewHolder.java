@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row views start null and must be assigned after construction before binding.
  */
-public final class RatioAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+public final class RatioViewHolder extends RecyclerView.ViewHolder {
     public TextView tv_value;
     public ImageView imageView;
     public RelativeLayout rel_mainRound;
     public TextView tv_Subvalue;
 
-    public RatioAdapter$MyViewHolder(View itemView) {
+    public RatioViewHolder(View itemView) {
         super(itemView);
     }
 }

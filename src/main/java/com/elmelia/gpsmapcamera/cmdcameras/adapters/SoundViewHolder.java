@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor sets no field. The creating code must assign all four views before binding, or
  * they stay null.
  */
-public final class SoundAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public ImageView img_value;
 
     public TextView tv_Subvalue;
     public TextView tv_value;
     public RelativeLayout rel_mainRound;
 
-    public SoundAdapter$MyViewHolder(View inflate) {
+    public SoundViewHolder(View inflate) {
 
         super(inflate);
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * r1_right starts null and must be assigned by whoever creates the holder.
  */
-public final class MultiFlashViewAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+public final class MultiFlashViewHolder extends RecyclerView.ViewHolder {
      public RecyclerView r1_right;
 
-    public MultiFlashViewAdapter$MyViewHolder(View view) {
+    public MultiFlashViewHolder(View view) {
         super(view);
     }
 }

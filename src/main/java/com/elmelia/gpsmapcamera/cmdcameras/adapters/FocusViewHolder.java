@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor only hands the row view to RecyclerView.ViewHolder; all four fields stay null
  * until assigned by whoever creates the holder.
  */
-public final class FocusAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+public final class FocusViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView img_value;
     public TextView tv_value;
     public TextView tv_Subvalue;
     public RelativeLayout rel_mainRound;
 
-    public FocusAdapter$MyViewHolder(View itemView) {
+    public FocusViewHolder(View itemView) {
         super(itemView);
 
     }
