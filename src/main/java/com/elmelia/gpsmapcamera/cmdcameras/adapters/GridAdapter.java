@@ -145,7 +145,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 focusViewHolder.img_value.setOnClickListener(new GridAdapterClickListener(this, i, 3));
                 return;
             case 3:
-                LanguagePageAdapter$ViewHolder languageViewHolder = (LanguagePageAdapter$ViewHolder) viewHolder;
+                LanguagePageViewHolder languageViewHolder = (LanguagePageViewHolder) viewHolder;
                 languageViewHolder.tv_languageName.setText(((String[]) this.mGridNameList)[i]);
                 // The value is read again on every bind, defaults to 0 and overwrites selctedPos.
                 // The check mark follows the stored value, not one set on the adapter.
@@ -235,7 +235,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 // Only the language type inflates design_language; every other type shares
                 // cell_ratio_design.
                 View languageView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.design_language, viewGroup, false);
-                LanguagePageAdapter$ViewHolder languageViewHolder = new LanguagePageAdapter$ViewHolder(languageView);
+                LanguagePageViewHolder languageViewHolder = new LanguagePageViewHolder(languageView);
                 languageViewHolder.tv_languageName = languageView.findViewById(R.id.tv_languageName);
                 languageViewHolder.rel_imageDone = languageView.findViewById(R.id.rel_imageDone);
                 return languageViewHolder;

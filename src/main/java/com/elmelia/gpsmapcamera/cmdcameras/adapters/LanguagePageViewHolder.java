@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Both fields are null after construction; GridAdapter sets them from the design_language layout.
  */
-public final class LanguagePageAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public final class LanguagePageViewHolder extends RecyclerView.ViewHolder {
      public RelativeLayout rel_imageDone;
     public TextView tv_languageName;
 
-    public LanguagePageAdapter$ViewHolder(View view) {
+    public LanguagePageViewHolder(View view) {
         super(view);
     }
 }
