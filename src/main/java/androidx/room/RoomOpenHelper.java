@@ -10,7 +10,6 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.GridAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter$MyViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Compass_bottomsheet;
@@ -60,7 +59,7 @@ public final class RoomOpenHelper implements onRecyclerClickListener {
                 Size size = (Size) adapter.mRatio_entries.get(i);
                 // Saved as width, a space, then height; a 1920x1080 entry becomes "1920 1080".
                 adapter.resolution_string = size.getWidth() + " " + size.getHeight();
-                ((MultiRatioViewAdapter$MyViewHolder) this.target).tv_subHeading.setText(HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), size.getWidth(), size.getHeight()) + " ");
+                ((MultiRatioViewAdapter.MyViewHolder) this.target).tv_subHeading.setText(HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), size.getWidth(), size.getHeight()) + " ");
                 String id = String.valueOf(adapter.cammeraID.getId());
                 adapter.mSP.setString(adapter.mContext, "camera_resolution_" + id, adapter.resolution_string);
                 adapter.mSP.setInteger(adapter.mContext, zaa.getRatioPos_Key(id), adapter.ratioPos);

@@ -12,7 +12,6 @@ import com.elmelia.gpsmapcamera.activities.CameraActivityClickListener;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.GridAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter$MyViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Coordinates;
 import com.elmelia.gpsmapcamera.frgments.SelectLanguage;
@@ -123,7 +122,7 @@ public final class CardView$1 implements CardViewDelegate, onRecyclerClickListen
                 Grid[] grids = (Grid[]) adapter.mGrid_entries;
                 adapter.mSP.setInteger(adapter.mContext, "GRID_POS", i);
                 adapter.mSP.setString(adapter.mContext, "preference_grid", "" + grids[i]);
-                ((MultiMoreViewAdapter$MyViewHolder) this.target).tv_subHeading.setText("" + grids[i]);
+                ((MultiMoreViewAdapter.MyViewHolder) this.target).tv_subHeading.setText("" + grids[i]);
                 GridAdapter gridAdapter = (GridAdapter) adapter.mGridAdapter;
                 gridAdapter.selctedPos = i;
                 gridAdapter.notifyDataSetChanged();

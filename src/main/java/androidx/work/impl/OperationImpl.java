@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.MyObject;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter$MyViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimerAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Date_bottomSheet;
@@ -59,7 +58,7 @@ public final class OperationImpl implements BitmapCallback, onRecyclerClickListe
     public void setOnItemClickListener(View view, int n) {
         switch (this.classId) {
             case 10: {
-                MultiMoreViewAdapter$MyViewHolder holder = (MultiMoreViewAdapter$MyViewHolder) this.mOperationState;
+                MultiMoreViewAdapter.MyViewHolder holder = (MultiMoreViewAdapter.MyViewHolder) this.mOperationState;
                 MultiMoreViewAdapter adapter = (MultiMoreViewAdapter) this.mOperationFuture;
                 // Position 0 sets a 5-second timer, 1 sets 3 seconds, any other position turns it
                 // off (0).

@@ -70,7 +70,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         switch (this.classId) {
             case 0:
-                final MultiMoreViewAdapter$MyViewHolder myViewHolder = (MultiMoreViewAdapter$MyViewHolder) viewHolder;
+                final MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
                 myViewHolder.tv_Heading.setText(this.name_Entries[i]);
                 zaa sp = this.mSP;
                 Context context = this.mContext;
@@ -142,7 +142,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
         switch (this.classId) {
             case 0:
                 View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
-                MultiMoreViewAdapter$MyViewHolder myViewHolder = new MultiMoreViewAdapter$MyViewHolder(inflate);
+                MyViewHolder myViewHolder = new MyViewHolder(inflate);
                 myViewHolder.tv_Heading = (TextView) inflate.findViewById(R.id.tv_Heading);
                 myViewHolder.tv_subHeading = (TextView) inflate.findViewById(R.id.tv_subHeading);
                 myViewHolder.r1_right = (RecyclerView) inflate.findViewById(R.id.r1_right);
@@ -154,6 +154,19 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
                 myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.VERTICAL, true));
                 return myViewHolder2;
+        }
+    }
+
+    /**
+     * Fields stay null until onCreateViewHolder fills them right after construction.
+     */
+    public static final class MyViewHolder extends RecyclerView.ViewHolder {
+        public RecyclerView r1_right;
+        public TextView tv_Heading;
+        public TextView tv_subHeading;
+
+        public MyViewHolder(View view) {
+            super(view);
         }
     }
 }

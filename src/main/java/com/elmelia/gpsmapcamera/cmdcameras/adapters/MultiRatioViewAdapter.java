@@ -52,7 +52,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final MultiRatioViewAdapter$MyViewHolder myViewHolder = (MultiRatioViewAdapter$MyViewHolder) viewHolder;
+        final MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
         myViewHolder.tv_Heading.setText(this.name_Entries[i]);
         zaa sp = this.mSP;
         Context context = this.mContext;
@@ -82,11 +82,24 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
-        MultiRatioViewAdapter$MyViewHolder myViewHolder = new MultiRatioViewAdapter$MyViewHolder(view);
+        MyViewHolder myViewHolder = new MyViewHolder(view);
         myViewHolder.tv_Heading = (TextView) view.findViewById(R.id.tv_Heading);
         myViewHolder.tv_subHeading = (TextView) view.findViewById(R.id.tv_subHeading);
         myViewHolder.r1_right = (RecyclerView) view.findViewById(R.id.r1_right);
         myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, true));
         return myViewHolder;
+    }
+
+    /**
+     * Fields stay null until onCreateViewHolder fills them right after construction.
+     */
+    public static final class MyViewHolder extends RecyclerView.ViewHolder {
+        public RecyclerView r1_right;
+        public TextView tv_Heading;
+        public TextView tv_subHeading;
+
+        public MyViewHolder(View view) {
+            super(view);
+        }
     }
 }
