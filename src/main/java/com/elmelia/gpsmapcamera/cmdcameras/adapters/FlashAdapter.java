@@ -36,7 +36,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      * Sound picker. A stored "ON", which is also the default, selects position 0. Any other value
      * selects position 1.
      */
-    public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter$1 mOnRecyclerClickListener) {
+    public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter.SoundPickListener mOnRecyclerClickListener) {
         this.classId = 2;
         this.mSound_entries = mSound_entries;
         zaa sharedPreferUtils = new zaa(context);
@@ -52,7 +52,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
     /**
      * Focus picker. The selection is the index stored under "focus_type".
      */
-    public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter$2 mOnRecyclerClickListener) {
+    public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter.FocusPickListener mOnRecyclerClickListener) {
         this.classId = 1;
         this.mSound_entries = mSound_entries;
         zaa sharedPreferUtils = new zaa(context);

@@ -17,6 +17,7 @@ import com.google.android.gms.dynamic.zaa;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
 import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
@@ -253,7 +254,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.Sound))) {
          this.mSoundAdapter = new GridAdapter(5);
          this.mSoundAdapter.mOnRecyclerClickListener = this.sound_entries;
-         this.mSoundAdapter.mGrid_entries = new MultiViewAdapter$1(this, holder);
+         this.mSoundAdapter.mGrid_entries = new SoundPickListener(this, holder);
          // Anything saved other than exactly "ON" highlights the OFF choice.
          if (new zaa(this.mContext).getString(this.mContext, "CAMERAPOSITIONNN", "ON").equals("ON")) {
             this.mSoundAdapter.selctedPos = 0;
@@ -268,7 +269,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.Focus))) {
          this.focusAdapter = new GridAdapter(2);
          this.focusAdapter.mOnRecyclerClickListener = this.focus_entries;
-         this.focusAdapter.mGrid_entries = new MultiViewAdapter$2(this, holder);
+         this.focusAdapter.mGrid_entries = new FocusPickListener(this, holder);
          // The saved focus type doubles as the picker position, so 0 and 1 must stay in the order
          // of focus_Drawable_entries.
          this.focusAdapter.selctedPos = new zaa(this.mContext).getInteger(0, this.mContext, "focus_type");
@@ -287,6 +288,67 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
        */
       public MyViewHolder(View itemView) {
          super(itemView);
+      }
+   }
+
+   /**
+    * The sound picker of MultiViewAdapter: saves the shutter sound and shows it in the row.
+    */
+   public static final class SoundPickListener implements MultiViewAdapterItemListener {
+      public final MultiViewAdapter adapter;
+      public final MyViewHolder holder;
+
+      public SoundPickListener(MultiViewAdapter adapter, MyViewHolder holder) {
+         this.adapter = adapter;
+         this.holder = holder;
+      }
+
+      @Override
+      public final void setOnItemClickListener(View view, int position) {
+         // Position 0 means ON; every other position stores OFF.
+         if (position == 0) {
+            adapter.mSP.setString(adapter.mContext, "CAMERAPOSITIONNN", "ON");
+            holder.tv_subHeading.setText("ON");
+         } else {
+            adapter.mSP.setString(adapter.mContext, "CAMERAPOSITIONNN", "OFF");
+            holder.tv_subHeading.setText("OFF");
+         }
+
+         GridAdapter soundAdapter = adapter.mSoundAdapter;
+         soundAdapter.selctedPos = position;
+         soundAdapter.notifyDataSetChanged();
+      }
+   }
+
+   /**
+    * The focus picker of MultiViewAdapter: saves the focus type, shows it in the row and sets the
+    * camera's focus marker.
+    */
+   public static final class FocusPickListener implements MultiViewAdapterFocusListener {
+      public final MultiViewAdapter adapter;
+      public final MyViewHolder holder;
+
+      public FocusPickListener(MultiViewAdapter adapter, MyViewHolder holder) {
+         this.adapter = adapter;
+         this.holder = holder;
+      }
+
+      @Override
+      public final void setOnItemClickListener(View view, int position) {
+         if (position == 0) {
+            adapter.mSP.setInteger(adapter.mContext, "focus_type", 0);
+            holder.tv_subHeading.setText(adapter.mContext.getResources().getString(R.string.auto));
+            // Auto focus clears the focus marker; touch focus shows the default marker.
+            adapter.cammeraID.setAutoFocusMarker(null);
+         } else {
+            adapter.mSP.setInteger(adapter.mContext, "focus_type", 1);
+            holder.tv_subHeading.setText(adapter.mContext.getResources().getString(R.string.touch));
+            adapter.cammeraID.setAutoFocusMarker(new DefaultAutoFocusMarker());
+         }
+
+         GridAdapter currentFocusAdapter = adapter.focusAdapter;
+         currentFocusAdapter.selctedPos = position;
+         currentFocusAdapter.notifyDataSetChanged();
       }
    }
 }
