@@ -13,21 +13,21 @@ import com.google.android.gms.dynamic.zaa;
  */
 public final class GridAdapterClickListener implements View.OnClickListener {
 
-    public final int viewType;
+    public final int role;
     public final RecyclerView.Adapter adapter;
     public final int position;
     /**
      * The adapter must be a GridAdapter for codes 0, 1, 3, 4 and 5, a DateAdapter for code 2, and
      * a TimerAdapter for any other code. Otherwise onClick throws ClassCastException.
      */
-    public GridAdapterClickListener(RecyclerView.Adapter TimerAdapter, int i, int type) {
-        this.viewType =type;
-        this.adapter=TimerAdapter;
-        this.position =i;
+    public GridAdapterClickListener(RecyclerView.Adapter adapter, int position, int role) {
+        this.role = role;
+        this.adapter = adapter;
+        this.position = position;
     }
     @Override
     public final void onClick(View view) {
-        switch (this.viewType) {
+        switch (this.role) {
             case 0:
                 // When the listener field is null the click is dropped; every branch follows this
                 // rule.
