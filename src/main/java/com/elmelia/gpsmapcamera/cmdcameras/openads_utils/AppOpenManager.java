@@ -121,7 +121,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             if (!isShowingAd && appOpenAd != null &&(new Date()).getTime() - loadTime < (1000 * 60 * 60 * 4)) {
                 Log.d(LOG_TAG, "Will show ad.");
                 appOpenAd.setFullScreenContentCallback(new zzd(this, 4));
-                appOpenAd.show((Activity) currentActivity);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");
                 // A missing or stale ad triggers a fetch, so a later start can show it.
