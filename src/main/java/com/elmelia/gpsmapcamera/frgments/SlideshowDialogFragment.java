@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.PageChangeListener;
-import com.elmelia.gpsmapcamera.cmdcameras.TimePickerDialogNoDate;
+import com.elmelia.gpsmapcamera.cmdcameras.DetailsDialogOkListener;
 import com.elmelia.gpsmapcamera.objects.ImageGetSet;
 import com.elmelia.gpsmapcamera.views.ZoomableImageView;
 import com.getbase.floatingactionbutton.FloatingActionButton;
@@ -152,7 +152,7 @@ public class SlideshowDialogFragment
 
                 alertDialog.setView(content)
                         .setTitle("Detail images")
-                        .setPositiveButton("OK", new TimePickerDialogNoDate(4));
+                        .setPositiveButton("OK", new DetailsDialogOkListener(4));
 
                 Dialog dialog = alertDialog.create();
 
@@ -283,7 +283,7 @@ public class SlideshowDialogFragment
 
                 alertDialog.setView(content)
                         .setTitle("Detail images")
-                        .setPositiveButton("OK", new TimePickerDialogNoDate(5));
+                        .setPositiveButton("OK", new DetailsDialogOkListener(5));
 
                 Dialog dialog = alertDialog.create();
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * The OK button of the "Detail images" dialog: variant 4 from the details button, variant 5 from
  * tapping the picture. Both close the dialog.
  */
-public final class TimePickerDialogNoDate implements DialogInterface.OnClickListener {
+public final class DetailsDialogOkListener implements DialogInterface.OnClickListener {
     public final int variant;
 
-    public TimePickerDialogNoDate(int variant) {
+    public DetailsDialogOkListener(int variant) {
         this.variant = variant;
     }
 
