@@ -114,32 +114,32 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 		}
 
 		if (i == 2) {
-			settingHolder.sub_tv.setText((String) mSP.getString(mContext, "dec_deg", "Dec Degs"));
+			settingHolder.sub_tv.setText(mSP.getString(mContext, "dec_deg", "Dec Degs"));
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
 		}
 		if (i == 3) {
-			settingHolder.sub_tv.setText((String) mSP.getString(mContext, "true_north", "True North"));
+			settingHolder.sub_tv.setText(mSP.getString(mContext, "true_north", "True North"));
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
 		}
 		if (i == 4) {
-			settingHolder.sub_tv.setText((String) mSP.getString(mContext, "Matric_metric", "Metric - meters"));
+			settingHolder.sub_tv.setText(mSP.getString(mContext, "Matric_metric", "Metric - meters"));
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
 		}
 		if (i == 5) {
 			// This shows today's date in the stored pattern; the default gives two-digit day,
 			// month and four-digit year joined by dashes. A pattern that SimpleDateFormat rejects
 			// throws IllegalArgumentException during bind.
-			settingHolder.sub_tv.setText((String) new SimpleDateFormat((String) mSP.getString(mContext, "dd_mm_yyyy", "dd-MM-yyyy")).format(Calendar.getInstance().getTime()));
+			settingHolder.sub_tv.setText(new SimpleDateFormat(mSP.getString(mContext, "dd_mm_yyyy", "dd-MM-yyyy")).format(Calendar.getInstance().getTime()));
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
 		}
 		if (i == 6) {
 			// The default "hh:mm:ss a" gives 12-hour time with an AM/PM marker.
-			settingHolder.sub_tv.setText(new SimpleDateFormat((String) mSP.getString(mContext, "hh:mm:ss", "hh:mm:ss a"))
+			settingHolder.sub_tv.setText(new SimpleDateFormat(mSP.getString(mContext, "hh:mm:ss", "hh:mm:ss a"))
 					.format(Calendar.getInstance().getTime()));
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
 		}
 		if (i == 7) {
-			settingHolder.sub_tv.setText((String) mSP.getString(mContext, "languageSElect", "English"));
+			settingHolder.sub_tv.setText(mSP.getString(mContext, "languageSElect", "English"));
 			settingHolder.sub_tv.setVisibility(View.VISIBLE);
 		}
 		settingHolder.linearLayout.setOnClickListener
@@ -168,7 +168,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 										}
 									} else if (!HelperClass.check_internet(mContext)) {
 										// -1 is Snackbar.LENGTH_SHORT.
-										Snackbar.make(view, (CharSequence) mContext.getResources().getString(R.string.no_internet_location), -1).show();
+										Snackbar.make(view, mContext.getResources().getString(R.string.no_internet_location), -1).show();
 									}
 								}
 								// This runs on every click, whichever branch ran above.
