@@ -76,8 +76,8 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 Context context = this.mContext;
                 // Stored positions read as 0 when unset. GRID_POS indexes gridArr, so it must stay
                 // below gridArr.length.
-                int integer = sp.getInteger(0, context, "GRID_POS");
-                int integer2 = sp.getInteger(0, context, "capture_timer");
+                int gridPos = sp.getInteger(0, context, "GRID_POS");
+                int timerValue = sp.getInteger(0, context, "capture_timer");
                 Grid[] gridArr = (Grid[]) this.mGrid_entries;
                 // The subheading is picked by position, but the inner list below is picked by
                 // label text. Sel_more_entries must therefore list the grid row first and the
@@ -85,14 +85,14 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 if (i == 0) {
                     TextView textView = myViewHolder.tv_subHeading;
                     StringBuilder sb = new StringBuilder();
-                    sb.append(gridArr[integer]);
+                    sb.append(gridArr[gridPos]);
                     textView.setText(sb.toString());
                 } else if (i == 1) {
                     // Only 3 and 5 are shown as timer values; any other stored value, including
                     // the unset 0, shows OFF.
-                    if (integer2 == 5) {
+                    if (timerValue == 5) {
                         myViewHolder.tv_subHeading.setText("5 SEC");
-                    } else if (integer2 == 3) {
+                    } else if (timerValue == 3) {
                         myViewHolder.tv_subHeading.setText("3 SEC");
                     } else {
                         myViewHolder.tv_subHeading.setText("OFF");

@@ -58,7 +58,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
         Context context = this.mContext;
         // Ratio position is stored per camera view id. When unset, it defaults to the index
         // HelperClass.setposratio derives from the list. It indexes mRatio_entries.
-        int integer = sp.getInteger(HelperClass.setposratio(context, this.mRatio_entries), context, zaa.getRatioPos_Key(String.valueOf(this.cammeraID.getId())));
+        int selectedPos = sp.getInteger(HelperClass.setposratio(context, this.mRatio_entries), context, zaa.getRatioPos_Key(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "GRID_POS");
         sp.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "capture_timer");
@@ -67,7 +67,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
             // swallowed. The subheading then keeps whatever text the recycled holder already had.
             try {
                 // The text gets a trailing space appended.
-                String str = HelperClass.getAspectRatioMPString(context.getResources(), ((Size) this.mRatio_entries.get(integer)).getWidth(), ((Size) this.mRatio_entries.get(integer)).getHeight()) + " ";
+                String str = HelperClass.getAspectRatioMPString(context.getResources(), ((Size) this.mRatio_entries.get(selectedPos)).getWidth(), ((Size) this.mRatio_entries.get(selectedPos)).getHeight()) + " ";
                 myViewHolder.tv_subHeading.setText(str);
             } catch (Exception unused) {
             }
