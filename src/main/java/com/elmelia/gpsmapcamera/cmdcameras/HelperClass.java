@@ -401,8 +401,7 @@ public final class HelperClass {
                         Configuration configuration = new Configuration();
                         configuration.locale = locale;
                         ((Context) target).getResources().updateConfiguration(configuration, ((Context) target).getResources().getDisplayMetrics());
-                        // -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), -1).show();
+                        Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else {
                         ((zaa) source).setInteger((Context) target, "alertCheck", 1);
@@ -428,17 +427,17 @@ public final class HelperClass {
                     // A note is accepted only when the NOTESWITCHED preference is on; it defaults to
                     // off.
                     if (!((zaa) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
-                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
+                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else if (!((EditText) target).getText().toString().isEmpty()) {
                         String trim = ((EditText) target).getText().toString().trim();
                         // Length is checked after trimming, so 149 characters is the longest note
                         // accepted.
                         if (trim.length() >= 150) {
-                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), -1).show();
+                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else if (trim.length() == 0) {
-                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
                             ((zaa) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
@@ -446,21 +445,21 @@ public final class HelperClass {
                             return;
                         }
                     } else {
-                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                 default:
                     // Same rules as variant 2, for CameraVideoActivity.
                     if (!((zaa) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
-                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
+                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else if (!((EditText) target).getText().toString().isEmpty()) {
                         String trimmed = ((EditText) target).getText().toString().trim();
                         if (trimmed.length() >= 150) {
-                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), -1).show();
+                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else if (trimmed.length() == 0) {
-                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
                             ((zaa) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
@@ -468,7 +467,7 @@ public final class HelperClass {
                             return;
                         }
                     } else {
-                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
+                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
             }

@@ -167,8 +167,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 											settingHolder.sub_tv.setText("ON");
 										}
 									} else if (!HelperClass.check_internet(mContext)) {
-										// -1 is Snackbar.LENGTH_SHORT.
-										Snackbar.make(view, mContext.getResources().getString(R.string.no_internet_location), -1).show();
+										Snackbar.make(view, mContext.getResources().getString(R.string.no_internet_location), Snackbar.LENGTH_SHORT).show();
 									}
 								}
 								// This runs on every click, whichever branch ran above.
