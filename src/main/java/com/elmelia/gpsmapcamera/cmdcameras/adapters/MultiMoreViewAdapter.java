@@ -70,14 +70,14 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         switch (this.classId) {
             case 0:
-                final MultiMoreViewAdapter$MyViewHolder myViewHolder = (MultiMoreViewAdapter$MyViewHolder) viewHolder;
+                final MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
                 myViewHolder.tv_Heading.setText(this.name_Entries[i]);
                 zaa sp = this.mSP;
                 Context context = this.mContext;
                 // Stored positions read as 0 when unset. GRID_POS indexes gridArr, so it must stay
                 // below gridArr.length.
-                int integer = sp.getInteger(0, context, "GRID_POS");
-                int integer2 = sp.getInteger(0, context, "capture_timer");
+                int gridPos = sp.getInteger(0, context, "GRID_POS");
+                int timerValue = sp.getInteger(0, context, "capture_timer");
                 Grid[] gridArr = (Grid[]) this.mGrid_entries;
                 // The subheading is picked by position, but the inner list below is picked by
                 // label text. Sel_more_entries must therefore list the grid row first and the
@@ -85,14 +85,14 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 if (i == 0) {
                     TextView textView = myViewHolder.tv_subHeading;
                     StringBuilder sb = new StringBuilder();
-                    sb.append(gridArr[integer]);
+                    sb.append(gridArr[gridPos]);
                     textView.setText(sb.toString());
                 } else if (i == 1) {
                     // Only 3 and 5 are shown as timer values; any other stored value, including
                     // the unset 0, shows OFF.
-                    if (integer2 == 5) {
+                    if (timerValue == 5) {
                         myViewHolder.tv_subHeading.setText("5 SEC");
-                    } else if (integer2 == 3) {
+                    } else if (timerValue == 3) {
                         myViewHolder.tv_subHeading.setText("3 SEC");
                     } else {
                         myViewHolder.tv_subHeading.setText("OFF");
@@ -115,7 +115,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                MultiFlashViewAdapter$MyViewHolder myViewHolder2 = (MultiFlashViewAdapter$MyViewHolder) viewHolder;
+                MultiFlashViewHolder myViewHolder2 = (MultiFlashViewHolder) viewHolder;
                 if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.flash))) {
                     zaa flashCallback = new zaa(this, 12);
                     DateAdapter dateAdapter = new DateAdapter(3);
@@ -142,7 +142,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
         switch (this.classId) {
             case 0:
                 View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
-                MultiMoreViewAdapter$MyViewHolder myViewHolder = new MultiMoreViewAdapter$MyViewHolder(inflate);
+                MyViewHolder myViewHolder = new MyViewHolder(inflate);
                 myViewHolder.tv_Heading = (TextView) inflate.findViewById(R.id.tv_Heading);
                 myViewHolder.tv_subHeading = (TextView) inflate.findViewById(R.id.tv_subHeading);
                 myViewHolder.r1_right = (RecyclerView) inflate.findViewById(R.id.r1_right);
@@ -150,10 +150,23 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 return myViewHolder;
             default:
                 View inflate2 = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
-                MultiFlashViewAdapter$MyViewHolder myViewHolder2 = new MultiFlashViewAdapter$MyViewHolder(inflate2);
+                MultiFlashViewHolder myViewHolder2 = new MultiFlashViewHolder(inflate2);
                 myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
                 myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.VERTICAL, true));
                 return myViewHolder2;
+        }
+    }
+
+    /**
+     * Fields stay null until onCreateViewHolder fills them right after construction.
+     */
+    public static final class MyViewHolder extends RecyclerView.ViewHolder {
+        public RecyclerView r1_right;
+        public TextView tv_Heading;
+        public TextView tv_subHeading;
+
+        public MyViewHolder(View view) {
+            super(view);
         }
     }
 }
