@@ -11,7 +11,7 @@ public final class ExceptionsKt extends ExceptionsKt__ExceptionsKt {
 
     /**
      * The preference key of the flash position picked for the camera view with this id, as
-     * zaa.getRatioPos_Key is for its ratio position.
+     * MySharedPreferences.getRatioPos_Key is for its ratio position.
      */
     public static String getFlashPos(String str) {
         return "flash_pos" + str;

@@ -5,6 +5,7 @@ import android.location.Location;
 
 import com.elmelia.gpsmapcamera.utils.Angle;
 import com.elmelia.gpsmapcamera.utils.MGRSCoordConverter;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.elmelia.gpsmapcamera.utils.UPSCoord;
 import com.elmelia.gpsmapcamera.utils.UTMCoord;
 
@@ -18,7 +19,7 @@ public abstract class ResultKt {
      */
     public static String getLatitudeMethod(Context context, int i) {
         if (context != null) {
-            com.google.android.gms.dynamic.zaa preferences = new com.google.android.gms.dynamic.zaa(context);
+            MySharedPreferences preferences = new MySharedPreferences(context);
             // The defaults parse to 0.0, which counts as north and east.
             String latitude = preferences.getString(context, "latitude", "00.0000");
             String longitude = preferences.getString(context, "longitude", "00.0000");
@@ -187,7 +188,7 @@ public abstract class ResultKt {
         if (context == null) {
             return null;
         }
-        com.google.android.gms.dynamic.zaa preferences = new com.google.android.gms.dynamic.zaa(context);
+        MySharedPreferences preferences = new MySharedPreferences(context);
         String latitude = preferences.getString(context, "latitude", "00.00000");
         String longitude = preferences.getString(context, "longitude", "00.0000");
         if (longitude == null || latitude == null) {

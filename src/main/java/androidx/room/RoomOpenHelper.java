@@ -16,7 +16,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener
 import com.elmelia.gpsmapcamera.frgments.Compass_bottomsheet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.otaliastudios.cameraview.size.Size;
 
 /**
@@ -63,7 +63,7 @@ public final class RoomOpenHelper implements onRecyclerClickListener {
                 ((MultiRatioViewAdapter$MyViewHolder) this.target).tv_subHeading.setText(HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), size.getWidth(), size.getHeight()) + " ");
                 String id = String.valueOf(adapter.cammeraID.getId());
                 adapter.mSP.setString(adapter.mContext, "camera_resolution_" + id, adapter.resolution_string);
-                adapter.mSP.setInteger(adapter.mContext, zaa.getRatioPos_Key(id), adapter.ratioPos);
+                adapter.mSP.setInteger(adapter.mContext, MySharedPreferences.getRatioPos_Key(id), adapter.ratioPos);
                 adapter.mSP.setInteger(adapter.mContext, "RATIO_POS", adapter.ratioPos);
                 GridAdapter ratioAdapter = adapter.mRatioAdapter;
                 ratioAdapter.selctedPos = i;

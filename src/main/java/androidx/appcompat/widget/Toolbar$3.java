@@ -9,7 +9,7 @@ import android.view.View;
 import com.elmelia.gpsmapcamera.activities.LanguageActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public final class Toolbar$3 implements View.OnClickListener {
             case 3:
                 // The row taps already stored the language; the first-run page is done.
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
-                new zaa(languageActivity).setInteger(languageActivity, "LanguagePAgeFirst", 1);
+                new MySharedPreferences(languageActivity).setInteger(languageActivity, "LanguagePAgeFirst", 1);
                 Locale locale = new Locale(HelperClass.loadLocate(languageActivity));
                 Locale.setDefault(locale);
                 Configuration configuration = new Configuration();

@@ -11,7 +11,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -91,7 +91,7 @@ public final class CameraActivity$2 implements OnFailureListener, OnSuccessListe
         // first fix only.
         if (!activity.isLoadMap) {
             activity.isLoadMap = true;
-            activity.map.setOnMapLoadedCallback(new zaa(this, 3));
+            activity.map.setOnMapLoadedCallback(new MySharedPreferences(this, 3));
         }
         activity.mSP.setString(activity, "latitude", String.valueOf(location.getLatitude()));
         activity.mSP.setString(activity, "longitude", String.valueOf(location.getLongitude()));

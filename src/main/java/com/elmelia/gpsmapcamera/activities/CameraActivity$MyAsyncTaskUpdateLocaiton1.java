@@ -5,7 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
 
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class CameraActivity$MyAsyncTaskUpdateLocaiton1 extends AsyncTask<V
 
     @Override
     public final Void doInBackground(Void... voids) {
-        zaa mSP = new zaa(this.context);
+        MySharedPreferences mSP = new MySharedPreferences(this.context);
         try {
             double latitude = Double.parseDouble(mSP.getString(this.context, "latitude", ""));
             double longitude = Double.parseDouble(mSP.getString(this.context, "longitude", ""));

@@ -25,7 +25,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
@@ -85,7 +85,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                 return;
             case 1:
                 CameraActivity activity1 = this.activity;
-                zaa mSDelegate = new zaa(this.activity);
+                MySharedPreferences mSDelegate = new MySharedPreferences(this.activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 LayoutInflater inflater = activity1.getLayoutInflater();
                 View view2 = inflater.inflate(R.layout.note_dialog, null);
@@ -190,7 +190,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     // name arrays come from flash_Drawable_entries and Sel_flash_entries.
                     MultiMoreViewAdapter flashViewAdapter = new MultiMoreViewAdapter();
                     flashViewAdapter.mContext = activity5;
-                    flashViewAdapter.mSP = new zaa(activity5);
+                    flashViewAdapter.mSP = new MySharedPreferences(activity5);
                     flashViewAdapter.mGridAdapter = cameraView;
                     int startFull = HelperClass.startFull;
                     flashViewAdapter.mTimerAdapter = cardView$1;

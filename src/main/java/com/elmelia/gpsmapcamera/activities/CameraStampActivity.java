@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -50,7 +50,7 @@ public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailur
      */
     public int setFlash;
     public ImageView imgFlash;
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public View mainlay;
     public View rel_stamppp;
     public View rel_compass;
@@ -84,7 +84,7 @@ public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailur
      */
     public final void setUpStamp(int layoutId, C callback) {
         setContentView(layoutId);
-        mSP = new zaa(this);
+        mSP = new MySharedPreferences(this);
         STAMPPOS = mSP.getInteger(0, this, "STAMPPPOSITIONNN");
 
         mainlay = findViewById(R.id.mainlay);

@@ -21,7 +21,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * One click handler with two actions: classId 0 opens the note dialog, any other value opens the
@@ -42,7 +42,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
         switch (this.classId) {
             case 0:
                 final Activity activity = this.owner;
-                zaa preferenceUtils = new zaa(this.owner);
+                MySharedPreferences preferenceUtils = new MySharedPreferences(this.owner);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner);
                 View inflate = activity.getLayoutInflater().inflate(R.layout.note_dialog, null);
                 builder.setView(inflate);
@@ -70,7 +70,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
                 } else {
                     btn_Save.setBackgroundResource(R.drawable.gradient_gray);
                 }
-                final zaa switchPreferences = preferenceUtils;
+                final MySharedPreferences switchPreferences = preferenceUtils;
                 // The trailing int picks which action the shared listener class runs.
                 switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet$1(
                         this.owner,
@@ -79,7 +79,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
                         2));
                 final AlertDialog alertDialog3 = alertDialog;
                 mrel_cross_note.setOnClickListener(new HelperClass$8(alertDialog3, 2));
-                final zaa notePreferences = preferenceUtils;
+                final MySharedPreferences notePreferences = preferenceUtils;
                 final EditText editText = ed_errormsg;
                 // Save gets the preferences, the text field and the dialog so it can store the
                 // note and then close the dialog.

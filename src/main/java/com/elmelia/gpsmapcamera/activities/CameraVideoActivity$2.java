@@ -13,7 +13,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -139,7 +139,7 @@ public final class CameraVideoActivity$2
         // location update.
         if (!this.owner.isLoadMap) {
             this.owner.isLoadMap = true;
-            this.owner.map.setOnMapLoadedCallback(new zaa(this, 6));
+            this.owner.map.setOnMapLoadedCallback(new MySharedPreferences(this, 6));
         }
 
         Log.e("Latitude", String.valueOf(this.owner.mCurrentLocation.getLatitude()));

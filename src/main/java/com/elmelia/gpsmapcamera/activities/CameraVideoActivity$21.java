@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.elmelia.gpsmapcamera.R;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * One click listener shared by three on/off settings. classId picks the stored flag it flips: 0 is
@@ -22,7 +22,7 @@ public final class CameraVideoActivity$21 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (classId) {
             case 0:
-                zaa mSP = activity.mSP;
+                MySharedPreferences mSP = activity.mSP;
                 // A key that was never stored reads as false, so the first click turns the setting
                 // on.
                 boolean booleanValue = mSP.getBoolean(activity, "is_mirror", false);
@@ -39,7 +39,7 @@ public final class CameraVideoActivity$21 implements View.OnClickListener {
                 activity.mSP.setBoolean(activity, "is_mirror", true);
                 return;
             case 1:
-                zaa mSP2 = activity.mSP;
+                MySharedPreferences mSP2 = activity.mSP;
                 boolean booleanValue2 = mSP2.getBoolean(activity, "is_compasson", false);
                 if (booleanValue2) {
                     textView.setText(activity.getResources().getString(R.string.off));
@@ -56,7 +56,7 @@ public final class CameraVideoActivity$21 implements View.OnClickListener {
                 activity.mSP.setBoolean(activity, "is_compasson", true);
                 return;
             default:
-                zaa mSP3 = activity.mSP;
+                MySharedPreferences mSP3 = activity.mSP;
                 boolean booleanValue3 = mSP3.getBoolean(activity, "is_compasscapture", false);
                 if (booleanValue3) {
                     textView.setText(activity.getResources().getString(R.string.off));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elmelia.gpsmapcamera.R;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * compassSensor.start() is called in both onStart and onResume, so a normal launch calls it twice.
@@ -26,7 +26,7 @@ public class CompassActivity extends AppCompatActivity {
         arrowView = (ImageView) findViewById(R.id.img_compass);
 
         compassSensor = new CompassSensor(this);
-        compassSensor.listener = new zaa(this, 7);
+        compassSensor.listener = new MySharedPreferences(this, 7);
         // statusFlag is true only when msensor was found, and stays false on a device without that
         // sensor.
         compassSensor.statusFlag=false;

@@ -16,7 +16,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
 import com.elmelia.gpsmapcamera.objects.ImageGetSet;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Date;
  */
 public class GalleryActivity extends AppCompatActivity {
     public GalleryAdapter galleryAdapter;
-    public zaa mSP;
+    public MySharedPreferences mSP;
 
     public RecyclerView recyclerView;
 
@@ -41,7 +41,7 @@ public class GalleryActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mSP = new zaa(this);
+        mSP = new MySharedPreferences(this);
 
         String folder_path = Default.PARENT_FOLDER_PATH;
         // When "is_sd_card" is set, the stored folder value is a document tree URI string, which

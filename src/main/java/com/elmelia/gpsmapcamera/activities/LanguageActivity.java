@@ -12,7 +12,7 @@ import androidx.room.RoomOpenHelper;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.GridAdapter;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 public class LanguageActivity extends AppCompatActivity {
 
@@ -28,7 +28,7 @@ public class LanguageActivity extends AppCompatActivity {
         tv_saveLan = findViewById(R.id.tv_saveLan);
 
         adsView = new RoomOpenHelper(9);
-        new zaa(this);
+        new MySharedPreferences(this);
         // The banner is requested only when check_internet reports a connection. Without one, no
         // banner load is started.
         if (HelperClass.check_internet(this)) {
@@ -44,7 +44,7 @@ public class LanguageActivity extends AppCompatActivity {
         // the context and the click listener.
         gridAdapter.mGridNameList = gridList;
         gridAdapter.mGrid_entries = LanguageActivity.this;
-        gridAdapter.mOnRecyclerClickListener = new zaa(LanguageActivity.this);
+        gridAdapter.mOnRecyclerClickListener = new MySharedPreferences(LanguageActivity.this);
         mRecyclerview.setAdapter(gridAdapter);
 
         tv_saveLan.setOnClickListener(new Toolbar$3(LanguageActivity.this, 3));

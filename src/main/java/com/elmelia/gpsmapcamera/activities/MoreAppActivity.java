@@ -14,7 +14,7 @@ import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * Toolbar screen with a vertical list for other apps and an optional banner.
@@ -39,7 +39,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
         rel_back = findViewById(R.id.toolbar_back);
         rel_done = findViewById(R.id.toolbar_done);
-        new zaa(this);
+        new MySharedPreferences(this);
         tv_tite = findViewById(R.id.tv_toolbar_title);
         ProgressBar progressBar = findViewById(R.id.moreApp_pb);
         tv_tite.setText(getResources().getString(R.string.More_apps));

@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Timer;
 
 public class NotificationService extends Service {
     public Timer timer;
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public final String TAG = "Timers";
     public String NOTI_TITLE;
     public String Noti_Sub_Title;
@@ -27,7 +27,7 @@ public class NotificationService extends Service {
     @Override
     public final void onCreate() {
         Log.e(TAG, "onCreate");
-        mSP = new zaa(getApplicationContext());
+        mSP = new MySharedPreferences(getApplicationContext());
 
     }
 

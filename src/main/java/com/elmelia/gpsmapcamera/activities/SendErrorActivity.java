@@ -21,7 +21,7 @@ import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class SendErrorActivity extends AppCompatActivity {
                     }
 
 
-                    zaa mSP = new zaa(SendErrorActivity.this);
+                    MySharedPreferences mSP = new MySharedPreferences(SendErrorActivity.this);
                     // The body is laid out in this order: the user's message, then app information
                     // including values read through mSP, then device information.
                     String Body = "Your Message\n" + yourText + "\n\n" +

@@ -25,7 +25,7 @@ import com.elmelia.gpsmapcamera.frgments.Time_bottomSheet;
 import com.elmelia.gpsmapcamera.frgments.Unit_bottomSheet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public class SettingActivity extends AppCompatActivity {
     public RecyclerView msettingrecycle;
     public SettingAdapter mSettingAdapter;
     public String[] setting_entries;
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public RoomOpenHelper adsView;
     public InterstitialAd interstitialAd;
     public RelativeLayout rel_back_press;
@@ -88,7 +88,7 @@ public class SettingActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_recyclerview);
-        mSP = new zaa(this);
+        mSP = new MySharedPreferences(this);
         msettingrecycle = (RecyclerView) findViewById(R.id.setting_recycle);
 
 
@@ -122,7 +122,7 @@ public class SettingActivity extends AppCompatActivity {
         super.onResume();
         // The adapter is rebuilt on every resume so the rows show values changed while this screen
         // was in the background.
-        mSettingAdapter = new SettingAdapter(this, this.setting_entries, new zaa(this, 8));
+        mSettingAdapter = new SettingAdapter(this, this.setting_entries, new MySharedPreferences(this, 8));
         msettingrecycle.setAdapter(mSettingAdapter);
     }
 

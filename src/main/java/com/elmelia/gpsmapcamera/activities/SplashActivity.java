@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.notifiy_notifications.AlarmTimingUtils;
 import com.google.android.gms.ads.internal.util.zzap;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public TextView version_code,tvPrivacy;
     public Button btnStart;
     public AlertDialog alertSimpleDialog;
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
         version_code = findViewById(R.id.version_id);
         btnStart = findViewById(R.id.btn_start);
 
-        mSP = new zaa(this);
+        mSP = new MySharedPreferences(this);
         boolean isPurcheshOrNot = mSP.getBoolean(this, "isPurcheshOrNot", Boolean.FALSE);
         firstLangSelect = mSP.getInteger(0,this,"LanguagePAgeFirst");
         int launch_cnt = mSP.getInteger(0,this,"launchcnt");
@@ -228,7 +228,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void showEnableGPS() {
         final LocationManager manager = (LocationManager) SplashActivity.this.getSystemService(Context.LOCATION_SERVICE);
         // If GPS is already on, the screen moves straight on. Otherwise a location settings check
-        // runs, and its result goes to zaa(..., 9).
+        // runs, and its result goes to MySharedPreferences(..., 9).
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             nextMainActivity();
         } else {
@@ -238,7 +238,7 @@ public class SplashActivity extends AppCompatActivity {
             ArrayList<LocationRequest> arrayList = new ArrayList<>();
             arrayList.add(locationRequest);
             LocationSettingsRequest build = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build();
-            LocationServices.getSettingsClient(SplashActivity.this).checkLocationSettings(build).addOnCompleteListener(new zaa(SplashActivity.this, 9));
+            LocationServices.getSettingsClient(SplashActivity.this).checkLocationSettings(build).addOnCompleteListener(new MySharedPreferences(SplashActivity.this, 9));
         }
     }
 

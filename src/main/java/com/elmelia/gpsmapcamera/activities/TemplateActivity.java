@@ -26,7 +26,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.tabs.TabLayout;
 
 public class TemplateActivity extends AppCompatActivity {
@@ -35,7 +35,7 @@ public class TemplateActivity extends AppCompatActivity {
     public RelativeLayout onBack, onDone;
     public ViewPager viewPager;
     public ImageView img_backgroung;
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public int lastPos;
     public RoomOpenHelper adsView;
 
@@ -63,7 +63,7 @@ public class TemplateActivity extends AppCompatActivity {
         onDone.setVisibility(View.VISIBLE);
         viewPager = findViewById(R.id.viewpager);
 
-        mSP = new zaa(this);
+        mSP = new MySharedPreferences(this);
 
 
         TabLayout tabLayout = findViewById(R.id.tabDots);

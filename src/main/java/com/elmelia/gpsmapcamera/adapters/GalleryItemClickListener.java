@@ -18,7 +18,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter$ViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.LanguageAdapter$ViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimeAdapter$ViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.UnitAdapter$ViewHolder;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.io.File;
 
@@ -95,13 +95,13 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 // getAdapterPosition() is read at click time and can differ from this.position
                 // captured at bind. It is -1 (NO_POSITION) once the item has been removed.
                 dateAdapter.selectedd_position = viewHolder.getAdapterPosition();
-                zaa prefs = (zaa) dateAdapter.mSP;
+                MySharedPreferences prefs = (MySharedPreferences) dateAdapter.mSP;
                 prefs.setInteger(dateAdapter.mContext, "compass_pos",  dateAdapter.selectedd_position);
                 if (dateAdapter.selectedd_position == 0) {
-                    ((zaa) dateAdapter.mSP).setString(dateAdapter.mContext, "true_north", "True North");
+                    ((MySharedPreferences) dateAdapter.mSP).setString(dateAdapter.mContext, "true_north", "True North");
                 }
                 if (dateAdapter.selectedd_position == 1) {
-                    ((zaa) dateAdapter.mSP).setString(dateAdapter.mContext, "true_north", "Magnetic North");
+                    ((MySharedPreferences) dateAdapter.mSP).setString(dateAdapter.mContext, "true_north", "Magnetic North");
                 }
                 // Full refresh so the previously selected row also redraws as unselected.
                 dateAdapter.notifyDataSetChanged();
@@ -113,27 +113,27 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 ((CardView$1) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
                 Coordi_bottom$ViewHolder viewHolder2 = (Coordi_bottom$ViewHolder) this.target;
                 dateAdapter2.selectedd_position = viewHolder2.getAdapterPosition();
-                ((zaa) dateAdapter2.mSP).setInteger(dateAdapter2.mContext, "coordi_pos",  dateAdapter2.selectedd_position);
+                ((MySharedPreferences) dateAdapter2.mSP).setInteger(dateAdapter2.mContext, "coordi_pos",  dateAdapter2.selectedd_position);
                 if (dateAdapter2.selectedd_position == 0) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Degs");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Degs");
                 }
                 if (dateAdapter2.selectedd_position == 1) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Degs Micro");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Degs Micro");
                 }
                 if (dateAdapter2.selectedd_position == 2) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Mins");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Mins");
                 }
                 if (dateAdapter2.selectedd_position == 3) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Deg Mins Secs");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Deg Mins Secs");
                 }
                 if (dateAdapter2.selectedd_position == 4) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Mins Secs");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "Dec Mins Secs");
                 }
                 if (dateAdapter2.selectedd_position == 5) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "UTM");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "UTM");
                 }
                 if (dateAdapter2.selectedd_position == 6) {
-                    ((zaa) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "MGRS, USNG");
+                    ((MySharedPreferences) dateAdapter2.mSP).setString(dateAdapter2.mContext, "dec_deg", "MGRS, USNG");
                 }
                 dateAdapter2.notifyDataSetChanged();
                 return;
@@ -144,15 +144,15 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 ((OperationImpl) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
                 DateAdapter$ViewHolder viewHolder3 = (DateAdapter$ViewHolder) this.target;
                 dateAdapter3.selectedd_position = viewHolder3.getAdapterPosition();
-                ((zaa) dateAdapter3.mSP).setInteger(dateAdapter3.mContext, "date_pos",  dateAdapter3.selectedd_position);
+                ((MySharedPreferences) dateAdapter3.mSP).setInteger(dateAdapter3.mContext, "date_pos",  dateAdapter3.selectedd_position);
                 if (dateAdapter3.selectedd_position == 0) {
-                    ((zaa) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "dd-MM-yyyy");
+                    ((MySharedPreferences) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "dd-MM-yyyy");
                 }
                 if (dateAdapter3.selectedd_position == 1) {
-                    ((zaa) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "MM-dd-yyyy");
+                    ((MySharedPreferences) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "MM-dd-yyyy");
                 }
                 if (dateAdapter3.selectedd_position == 2) {
-                    ((zaa) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "yyyy-MM-dd");
+                    ((MySharedPreferences) dateAdapter3.mSP).setString(dateAdapter3.mContext, "dd_mm_yyyy", "yyyy-MM-dd");
                 }
                 dateAdapter3.notifyDataSetChanged();
                 return;
@@ -163,45 +163,45 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 ((CardView$1) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
                 LanguageAdapter$ViewHolder viewHolder4 = (LanguageAdapter$ViewHolder) this.target;
                 dateAdapter4.selectedd_position = viewHolder4.getAdapterPosition();
-                ((zaa) dateAdapter4.mSP).setInteger(dateAdapter4.mContext, "SelectLanguagePOs",  dateAdapter4.selectedd_position);
+                ((MySharedPreferences) dateAdapter4.mSP).setInteger(dateAdapter4.mContext, "SelectLanguagePOs",  dateAdapter4.selectedd_position);
                 if (dateAdapter4.selectedd_position == 0) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "English");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "English");
                     dateAdapter4.setLocale("en");
                 }
                 if (dateAdapter4.selectedd_position == 1) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Thai");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Thai");
                     dateAdapter4.setLocale("th");
                 }
                 if (dateAdapter4.selectedd_position == 2) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Vietnamese");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Vietnamese");
                     dateAdapter4.setLocale("vi");
                 }
                 if (dateAdapter4.selectedd_position == 3) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Indonesian");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Indonesian");
                     dateAdapter4.setLocale("in");
                 }
                 if (dateAdapter4.selectedd_position == 4) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Spanish");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Spanish");
                     dateAdapter4.setLocale("es");
                 }
                 if (dateAdapter4.selectedd_position == 5) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Portuguese");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Portuguese");
                     dateAdapter4.setLocale("pt");
                 }
                 if (dateAdapter4.selectedd_position == 6) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Russian");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Russian");
                     dateAdapter4.setLocale("ru");
                 }
                 if (dateAdapter4.selectedd_position == 7) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "French");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "French");
                     dateAdapter4.setLocale("fr");
                 }
                 if (dateAdapter4.selectedd_position == 8) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "korean");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "korean");
                     dateAdapter4.setLocale("ko");
                 }
                 if (dateAdapter4.selectedd_position == 9) {
-                    ((zaa) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Hindi");
+                    ((MySharedPreferences) dateAdapter4.mSP).setString(dateAdapter4.mContext, "languageSElect", "Hindi");
                     dateAdapter4.setLocale("hi");
                 }
                 dateAdapter4.notifyDataSetChanged();
@@ -213,12 +213,12 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 dateAdapter5.mDate_Recycle.setOnItemClickListener(v, this.position);
                 TimeAdapter$ViewHolder viewHolder5 = (TimeAdapter$ViewHolder) this.target;
                 dateAdapter5.selectedd_position = viewHolder5.getAdapterPosition();
-                ((zaa) dateAdapter5.mSP).setInteger(dateAdapter5.mContext, "time_pos",  dateAdapter5.selectedd_position);
+                ((MySharedPreferences) dateAdapter5.mSP).setInteger(dateAdapter5.mContext, "time_pos",  dateAdapter5.selectedd_position);
                 if (dateAdapter5.selectedd_position == 0) {
-                    ((zaa) dateAdapter5.mSP).setString(dateAdapter5.mContext, "hh:mm:ss", "HH:mm:ss");
+                    ((MySharedPreferences) dateAdapter5.mSP).setString(dateAdapter5.mContext, "hh:mm:ss", "HH:mm:ss");
                 }
                 if (dateAdapter5.selectedd_position == 1) {
-                    ((zaa) dateAdapter5.mSP).setString(dateAdapter5.mContext, "hh:mm:ss", "hh:mm:ss a");
+                    ((MySharedPreferences) dateAdapter5.mSP).setString(dateAdapter5.mContext, "hh:mm:ss", "hh:mm:ss a");
                 }
                 dateAdapter5.notifyDataSetChanged();
                 return;
@@ -229,12 +229,12 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 ((CardView$1) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
                 UnitAdapter$ViewHolder viewHolder6 = (UnitAdapter$ViewHolder) this.target;
                 dateAdapter6.selectedd_position = viewHolder6.getAdapterPosition();
-                ((zaa) dateAdapter6.mSP).setInteger(dateAdapter6.mContext, "unit_pos",  dateAdapter6.selectedd_position);
+                ((MySharedPreferences) dateAdapter6.mSP).setInteger(dateAdapter6.mContext, "unit_pos",  dateAdapter6.selectedd_position);
                 if (dateAdapter6.selectedd_position == 0) {
-                    ((zaa) dateAdapter6.mSP).setString(dateAdapter6.mContext, "Matric_metric", "Metric - meters");
+                    ((MySharedPreferences) dateAdapter6.mSP).setString(dateAdapter6.mContext, "Matric_metric", "Metric - meters");
                 }
                 if (dateAdapter6.selectedd_position == 1) {
-                    ((zaa) dateAdapter6.mSP).setString(dateAdapter6.mContext, "Matric_metric", "Imperial - feet");
+                    ((MySharedPreferences) dateAdapter6.mSP).setString(dateAdapter6.mContext, "Matric_metric", "Imperial - feet");
                 }
                 dateAdapter6.notifyDataSetChanged();
         }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class HelperClass$7 implements View.OnClickListener {
      * Note dialog variants: relativeLayout holds the activity and activity6 holds the EditText.
      * The variant must match the activity's class, or the casts in onClick fail.
      */
-    public HelperClass$7(AppCompatActivity appCompatActivity, zaa prefs, EditText editText, AlertDialog alertDialog, int variant) {
+    public HelperClass$7(AppCompatActivity appCompatActivity, MySharedPreferences prefs, EditText editText, AlertDialog alertDialog, int variant) {
         this.variant = variant;
         this.sp3 = prefs;
         this.activity6 = editText;
@@ -50,7 +50,7 @@ public final class HelperClass$7 implements View.OnClickListener {
      * Rating submit. activity6 must be an Activity, since it is cast to one when opening the
      * store.
      */
-    public HelperClass$7(zaa prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
+    public HelperClass$7(MySharedPreferences prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
         this.variant = 0;
         this.sp3 = prefs;
         this.activity6 = activity;
@@ -76,7 +76,7 @@ public final class HelperClass$7 implements View.OnClickListener {
                     Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), -1).show();
                     return;
                 } else {
-                    ((zaa) source).setInteger((Context) target, "alertCheck", 1);
+                    ((MySharedPreferences) source).setInteger((Context) target, "alertCheck", 1);
                     if (HelperClass.startFull == 1) {
                         AlertDialog.Builder builder = new AlertDialog.Builder((Context) target);
                         builder.setCancelable(false);
@@ -98,7 +98,7 @@ public final class HelperClass$7 implements View.OnClickListener {
             case 2:
                 // A note is accepted only when the NOTESWITCHED preference is on; it defaults to
                 // off.
-                if (!((zaa) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                if (!((MySharedPreferences) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
                     Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
                     return;
                 } else if (!((EditText) target).getText().toString().isEmpty()) {
@@ -112,7 +112,7 @@ public final class HelperClass$7 implements View.OnClickListener {
                         Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
                         return;
                     } else {
-                        ((zaa) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
+                        ((MySharedPreferences) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
                         ((AlertDialog) this.alertDialog3).dismiss();
                         return;
                     }
@@ -122,7 +122,7 @@ public final class HelperClass$7 implements View.OnClickListener {
                 }
             default:
                 // Same rules as variant 2, for CameraVideoActivity.
-                if (!((zaa) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                if (!((MySharedPreferences) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
                     Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), -1).show();
                     return;
                 } else if (!((EditText) target).getText().toString().isEmpty()) {
@@ -134,7 +134,7 @@ public final class HelperClass$7 implements View.OnClickListener {
                         Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), -1).show();
                         return;
                     } else {
-                        ((zaa) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
+                        ((MySharedPreferences) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
                         ((AlertDialog) this.alertDialog3).dismiss();
                         return;
                     }

@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.otaliastudios.cameraview.size.AspectRatio;
 import com.otaliastudios.cameraview.size.Size;
 
@@ -71,7 +71,7 @@ public final class HelperClass {
      * is case-sensitive, and the Korean entry is the lowercase "korean".
      */
     public static String loadLocate(Context context) {
-        String language = new zaa(context).getString(context, "languageSElect", "English");
+        String language = new MySharedPreferences(context).getString(context, "languageSElect", "English");
         if (!language.equals("English")) {
             if (language.equals("Thai")) {
                 return "th";

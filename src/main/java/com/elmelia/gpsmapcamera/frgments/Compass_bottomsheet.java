@@ -14,7 +14,7 @@ import androidx.room.RoomOpenHelper;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -50,7 +50,7 @@ public class Compass_bottomsheet extends BottomSheetDialogFragment {
         dateAdapter.Date_entries = Compass_entries;
         dateAdapter.mContext = context;
         dateAdapter.mDate_Recycle = helper;
-        dateAdapter.mSP = new zaa(context);
+        dateAdapter.mSP = new MySharedPreferences(context);
         // The close button uses DismissClickListener with id 1, which only dismisses.
         mcoordirecycle.setAdapter(dateAdapter);
         ((RelativeLayout) contentView.findViewById(R.id.toolbar_cross)).setOnClickListener(new DismissClickListener(dialog,1));

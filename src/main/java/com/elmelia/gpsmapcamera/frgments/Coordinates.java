@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -50,7 +50,7 @@ DateAdapter dateAdapter=new DateAdapter(2);
         dateAdapter.mContext = context;
         dateAdapter.Date_entries = coordi_entries;
         dateAdapter.mDate_Recycle = helper;
-        dateAdapter.mSP = new zaa(context);
+        dateAdapter.mSP = new MySharedPreferences(context);
         mcoordirecycle.setAdapter(dateAdapter);
     }
 

@@ -14,7 +14,7 @@ import androidx.work.impl.OperationImpl;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -45,7 +45,7 @@ public class Date_bottomSheet extends BottomSheetDialogFragment {
         dateAdapter.Date_entries = Date_entries;
         dateAdapter.mContext = context;
         dateAdapter.mDate_Recycle = helper;
-        dateAdapter.mSP = new zaa(context);
+        dateAdapter.mSP = new MySharedPreferences(context);
         mcoordirecycle.setAdapter(dateAdapter);
         ((RelativeLayout) contentView.findViewById(R.id.toolbar_cross)).setOnClickListener(new DismissClickListener(dialog, 3));
     }

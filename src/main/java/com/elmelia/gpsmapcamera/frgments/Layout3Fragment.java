@@ -14,7 +14,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 
 import java.text.DateFormat;
@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * note, a logo and a watermark, each read from values stored through mSP.
  */
 public class Layout3Fragment extends Fragment {
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public TextView mtv_Time;
     public TextView mtv_altitude;
     public TextView mtv_Address;
@@ -92,7 +92,7 @@ public class Layout3Fragment extends Fragment {
         mLongitude_name = view.findViewById(R.id.Longitude_name);
 
 
-        mSP = new zaa(getActivity());
+        mSP = new MySharedPreferences(getActivity());
         ImageView img_logo = view.findViewById(R.id.img_Logo);
         TextView tv_note;
         tv_note = view.findViewById(R.id.tv_note);
@@ -130,7 +130,7 @@ public class Layout3Fragment extends Fragment {
             if (getActivity()!=null)
             {
 
-                mSP = new zaa(getActivity());
+                mSP = new MySharedPreferences(getActivity());
                 // Format index, 0 when never stored. Indexes 0 to 6 are handled; any other value
                 // leaves both coordinate views and their labels untouched.
                 int coordinate_position=mSP.getInteger(0, getActivity(), "coordi_pos");

@@ -14,7 +14,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 
 import java.text.DateFormat;
@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * optional note, a logo and a watermark, each read from values stored through mSP.
  */
 public class LayoutOneFragment extends Fragment {
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public TextView mtv_Time;
     public TextView mtv_altitude;
     public TextView mtv_Address;
@@ -92,7 +92,7 @@ public class LayoutOneFragment extends Fragment {
         mLongitude_name = view.findViewById(R.id.Longitude_name);
 
         ImageView img_logo = view.findViewById(R.id.img_Logo);
-        mSP = new zaa(getActivity());
+        mSP = new MySharedPreferences(getActivity());
         TextView tv_note;
         tv_note = view.findViewById(R.id.tv_note);
         Boolean noteswitched = mSP.getBoolean(getActivity(), "NOTESWITCHED",false);
@@ -129,7 +129,7 @@ public class LayoutOneFragment extends Fragment {
             // views keep their layout text.
             if (getActivity()!=null)
             {
-                mSP = new zaa(getActivity());
+                mSP = new MySharedPreferences(getActivity());
                 // Format index, 0 when never stored. Indexes 0 to 6 are handled; any other value
                 // leaves both coordinate views and their labels untouched.
                 int coordinate_position=mSP.getInteger(0, getActivity(), "coordi_pos");

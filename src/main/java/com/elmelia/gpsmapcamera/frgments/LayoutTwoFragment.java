@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ import kotlin.ResultKt;
 
 public class LayoutTwoFragment extends Fragment {
 
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public TextView mtv_Latitude, mtv_Longitude, mtv_altitude, mtv_Time_gmt, mtv_Time, mLatitude_name, mLongitude_name, mtv_Date, mtv_Address;
     public RelativeLayout rel_app_watermark;
     public CameraActivity main_activity;
@@ -76,7 +76,7 @@ public class LayoutTwoFragment extends Fragment {
 
         // The same preference keys are written by Logo_bottomSheet and its switch listener, so the
         // spelling of each key must match exactly.
-        mSP = new zaa(getActivity());
+        mSP = new MySharedPreferences(getActivity());
         Boolean NOTESWITCHED = mSP.getBoolean(getActivity(), "NOTESWITCHED", false);
         Boolean LOGOSWITCHED = mSP.getBoolean(getActivity(), "LOGOSWITCHHH", false);
 
@@ -109,7 +109,7 @@ public class LayoutTwoFragment extends Fragment {
         // time and address views keep their layout contents.
         if (main_activity != null && getActivity() != null) {
 
-            mSP = new zaa(getActivity());
+            mSP = new MySharedPreferences(getActivity());
             // Positions 0 to 4 show separate latitude and longitude. Position 5 shows both values
             // under one "UTM" label. Position 6 shows a single combined value. Any other number
             // leaves these views untouched.

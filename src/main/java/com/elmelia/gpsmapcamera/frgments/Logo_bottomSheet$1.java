@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 // Shared switch listener: 0 = logo switch of the sheet, 1 = note switch in CameraActivity,
 // any other id = note switch in CameraVideoActivity.
@@ -35,7 +35,7 @@ public final class Logo_bottomSheet$1 implements CompoundButton.OnCheckedChangeL
      * Used for the note switches: 1 when the activity is a CameraActivity, any other value when it
      * is a CameraVideoActivity.
      */
-    public Logo_bottomSheet$1(AppCompatActivity activity, zaa prefs, RelativeLayout relativeLayout, int classId) {
+    public Logo_bottomSheet$1(AppCompatActivity activity, MySharedPreferences prefs, RelativeLayout relativeLayout, int classId) {
         this.classId = classId;
         this.outer = activity;
         this.textView = prefs;
@@ -58,7 +58,7 @@ public final class Logo_bottomSheet$1 implements CompoundButton.OnCheckedChangeL
         switch (i) {
             case 0:
                 Logo_bottomSheet logo_bottomSheet = (Logo_bottomSheet) owner;
-                zaa sheetPrefs = logo_bottomSheet.mSP;
+                MySharedPreferences sheetPrefs = logo_bottomSheet.mSP;
                 FragmentActivity activity = logo_bottomSheet.getActivity();
                 // The preference is written before the UI changes, so the saved state is kept even
                 // if a later step fails.
@@ -75,7 +75,7 @@ public final class Logo_bottomSheet$1 implements CompoundButton.OnCheckedChangeL
                     return;
                 }
             case 1:
-                zaa notePrefs = (zaa) target;
+                MySharedPreferences notePrefs = (MySharedPreferences) target;
                 // Writes the key LayoutTwoFragment reads to decide whether to show the note.
                 notePrefs.setBoolean((CameraActivity) owner, "NOTESWITCHED", b);
                 RelativeLayout noteLayout = (RelativeLayout) layoutView;
@@ -87,7 +87,7 @@ public final class Logo_bottomSheet$1 implements CompoundButton.OnCheckedChangeL
                     return;
                 }
             default:
-                zaa videoNotePrefs = (zaa) target;
+                MySharedPreferences videoNotePrefs = (MySharedPreferences) target;
                 videoNotePrefs.setBoolean((CameraVideoActivity) owner, "NOTESWITCHED", b);
                 RelativeLayout videoNoteLayout = (RelativeLayout) layoutView;
                 if (b) {

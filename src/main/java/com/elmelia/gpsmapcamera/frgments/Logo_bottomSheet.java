@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.dynamic.zae;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class Logo_bottomSheet extends BottomSheetDialogFragment {
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public ImageView img_logo;
     public String URISTRING;
     public SettingActivity onClickCameraSound;
@@ -65,7 +65,7 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
 
         RelativeLayout bt_close = contentView.findViewById(R.id.toolbar_cross);
-        mSP = new zaa(getActivity());
+        mSP = new MySharedPreferences(getActivity());
         RelativeLayout rel_add_logo = contentView.findViewById(R.id.rel_add_logo);
         SwitchCompat switch_on_off_Logo = contentView.findViewById(R.id.switch_on_off_Logo);
         TextView tv_logo_onOff = contentView.findViewById(R.id.tv_logo_onOff);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -24,7 +24,7 @@ public class SelectLanguage extends BottomSheetDialogFragment {
 
     public String[] sel_Lang_entries;
     public RecyclerView mcoordirecycle;
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public SettingActivity onClickSelLanguage;
     /**
      * Must be assigned before the sheet is shown, because the preferences object is built from it,
@@ -40,7 +40,7 @@ public class SelectLanguage extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(final Dialog dialog, int style) {
 
-        mSP = new zaa(context);
+        mSP = new MySharedPreferences(context);
         View contentView = View.inflate(getContext(), R.layout.coordi_bottom_recycle, null);
         dialog.setContentView(contentView);
 
@@ -61,7 +61,7 @@ public class SelectLanguage extends BottomSheetDialogFragment {
         adapter.mContext = adapterContext;
         adapter.mDate_Recycle = onLanguageSelected;
         // The adapter is given its own preferences object, built from the fragment's context.
-        adapter.mSP = new zaa(adapterContext);
+        adapter.mSP = new MySharedPreferences(adapterContext);
         mcoordirecycle.setAdapter(adapter);
 
         RelativeLayout cancel = contentView.findViewById(R.id.toolbar_cross);

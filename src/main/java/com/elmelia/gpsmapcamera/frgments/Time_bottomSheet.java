@@ -14,7 +14,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -52,7 +52,7 @@ public class Time_bottomSheet extends BottomSheetDialogFragment {
                 onClickTime.mSettingAdapter.notifyDataSetChanged();
             }
         };
-        adapter.mSP = new zaa(context);
+        adapter.mSP = new MySharedPreferences(context);
 
 
         mcoordirecycle.setAdapter(adapter);

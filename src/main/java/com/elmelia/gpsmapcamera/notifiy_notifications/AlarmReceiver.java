@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Calendar;
 
@@ -40,7 +40,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        zaa prefManager = new zaa(context);
+        MySharedPreferences prefManager = new MySharedPreferences(context);
 
         // Save the alarm time for each alarmId
         if (alarmId == 51) {
@@ -111,7 +111,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Retrieve stored alarm time
         long alarmTime = 0;
-        zaa prefManager = new zaa(context);
+        MySharedPreferences prefManager = new MySharedPreferences(context);
 
         switch (alarmId) {
             case 51:
@@ -236,7 +236,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
         HelperClass.loadLocate(context);
-        zaa multiRoleDelegate = new zaa(context);
+        MySharedPreferences multiRoleDelegate = new MySharedPreferences(context);
 
 
         // Defaults to false, so a missing flag counts as "not running" and the notification is
@@ -245,7 +245,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         int alarmId = intent.getIntExtra("alarmId", 0);
 
-        zaa prefManager = new zaa(context);
+        MySharedPreferences prefManager = new MySharedPreferences(context);
 
         // Calendar for the last app open time
         Calendar last30via = Calendar.getInstance();

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.NotificationService;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.internal.ads.zzbwe$$ExternalSyntheticApiModelOutline0;
 
 public class AlarmTimingUtils {
@@ -29,7 +29,7 @@ public class AlarmTimingUtils {
      * When the app was last opened, as recorded by onAppOpen. Never recorded reads as now.
      */
     public static long getLastOpenTime(Context context) {
-        return new zaa(context).getLong(context, "last_open_time", System.currentTimeMillis());
+        return new MySharedPreferences(context).getLong(context, "last_open_time", System.currentTimeMillis());
     }
 
     /**
@@ -40,7 +40,7 @@ public class AlarmTimingUtils {
      */
     public static void onAppOpen(Context context, boolean firstOpen, boolean tenthOpen) {
         long now = System.currentTimeMillis();
-        new zaa(context).setLong(context, "last_open_time", now);
+        new MySharedPreferences(context).setLong(context, "last_open_time", now);
         AlarmReceiver.setAlarm(context, now + 15 * DAY, 51);
         if (firstOpen) {
             AlarmReceiver.setAlarm(context, now + DAY, 57);

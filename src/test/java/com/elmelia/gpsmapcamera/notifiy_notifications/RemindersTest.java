@@ -23,7 +23,7 @@ import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.activities.MyNotificationPublisher;
 import com.elmelia.gpsmapcamera.activities.NotificationService;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ import java.util.Collections;
 @RunWith(AppTestRunner.class)
 public class RemindersTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final zaa prefs = new zaa(app);
+    private final MySharedPreferences prefs = new MySharedPreferences(app);
     private final ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 

@@ -28,7 +28,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
 import com.elmelia.gpsmapcamera.shadows.ShadowCameraDevice;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.size.Size;
@@ -51,14 +51,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {
-    zaa prefs;
+    MySharedPreferences prefs;
     File folder;
 
     @Before
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        prefs = new zaa(RuntimeEnvironment.getApplication());
+        prefs = new MySharedPreferences(RuntimeEnvironment.getApplication());
         folder = new File(Default.PARENT_FOLDER_PATH);
         File[] old = folder.listFiles();
         for (int i = 0; old != null && i < old.length; i++) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.elmelia.gpsmapcamera.AppTestRunner;
-import com.google.android.gms.dynamic.zaa;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class CoordinateFormatsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void store(String latitude, String longitude) {
-        zaa preferences = new zaa(context);
+        MySharedPreferences preferences = new MySharedPreferences(context);
         preferences.setString(context, "latitude", latitude);
         preferences.setString(context, "longitude", longitude);
     }

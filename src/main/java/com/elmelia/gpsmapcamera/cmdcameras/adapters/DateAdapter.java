@@ -20,7 +20,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.adapters.GalleryItemClickListener;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 
 import java.util.Locale;
@@ -48,7 +48,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public int selectedd_position;
     /**
      * Its type depends on classId: for classId 3 it is an int[] whose length is the row count, and
-     * for all others it is a zaa.
+     * for all others it is a MySharedPreferences.
      */
     public Object mSP;
     // Selects which of the merged list adapters this instance acts as
@@ -130,7 +130,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 // Keys are read verbatim. date_pos, compass_pos, coordi_pos, SelectLanguagePOs,
                 // time_pos and unit_pos each keep a separate stored selection; renaming one reads
                 // a different entry.
-                selectedd_position = ((zaa) mSP).getInteger(0, mContext, "date_pos");
+                selectedd_position = ((MySharedPreferences) mSP).getInteger(0, mContext, "date_pos");
                 if (i == selectedd_position) {
                     dateviewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn);
                 } else {
@@ -152,7 +152,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
 
                 compassviewHolder.sub_tv1.setVisibility(View.GONE);
-                selectedd_position = ((zaa) mSP).getInteger(0, mContext, "compass_pos");
+                selectedd_position = ((MySharedPreferences) mSP).getInteger(0, mContext, "compass_pos");
                 if (i == selectedd_position) {
                     compassviewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn);
                 } else {
@@ -171,7 +171,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 // Unlike the other text lists, the sub line is left visible here so it can carry
                 // coordinate text.
-                selectedd_position = ((zaa) mSP).getInteger(0, mContext, "coordi_pos");
+                selectedd_position = ((MySharedPreferences) mSP).getInteger(0, mContext, "coordi_pos");
                 // Rows 0 to 5 show latitude and longitude joined by two spaces, each looked up
                 // with the row index. For example, row 3 shows getLatitudeMethod(mContext, 3), two
                 // spaces, then getLongitudeMethod(mContext, 3).
@@ -300,7 +300,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
 
                 languageViewHolder.sub_tv1.setVisibility(View.GONE);
-                selectedd_position = ((zaa) mSP).getInteger(0, mContext, "SelectLanguagePOs");
+                selectedd_position = ((MySharedPreferences) mSP).getInteger(0, mContext, "SelectLanguagePOs");
 
                 if (i == selectedd_position) {
                     languageViewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn);
@@ -323,7 +323,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 timeviewHolder.sub_tv1.setVisibility(View.GONE);
                 // Only this lookup passes 1 as the first argument; every other list passes 0.
-                selectedd_position = ((zaa) mSP).getInteger(1, mContext, "time_pos");
+                selectedd_position = ((MySharedPreferences) mSP).getInteger(1, mContext, "time_pos");
                 if (i == selectedd_position) {
                     timeviewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn);
                 } else {
@@ -344,7 +344,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
 
                 unitViewHolder.sub_tv1.setVisibility(View.GONE);
-                selectedd_position = ((zaa) mSP).getInteger(0, mContext, "unit_pos");
+                selectedd_position = ((MySharedPreferences) mSP).getInteger(0, mContext, "unit_pos");
                 if (i == selectedd_position) {
                     unitViewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn);
                 } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.toolbox.Volley$1;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 
@@ -36,7 +36,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
     public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter$1 mOnRecyclerClickListener) {
         this.classId = 2;
         this.mSound_entries = mSound_entries;
-        zaa sharedPreferUtils = new zaa(context);
+        MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
         if (sharedPreferUtils.getString(context, "CAMERAPOSITIONNN", "ON").equals("ON")) {
             this.selctedPos = 0;
@@ -52,7 +52,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
     public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter$2 mOnRecyclerClickListener) {
         this.classId = 1;
         this.mSound_entries = mSound_entries;
-        zaa sharedPreferUtils = new zaa(context);
+        MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
         this.selctedPos = sharedPreferUtils.getInteger(0, context, "focus_type");
         this.flash_entries = context.getResources().obtainTypedArray(R.array.focus_Drawable_entries);
@@ -65,7 +65,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
     public FlashAdapter(Context context, int[] mSound_entries, CameraView cameraView, Volley$1 mOnRecyclerClickListener) {
         this.classId = 0;
         this.mSound_entries = mSound_entries;
-        zaa sharedPreferUtils = new zaa(context);
+        MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
         this.selctedPos = sharedPreferUtils.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
         this.flash_entries = context.getResources().obtainTypedArray(R.array.flash_Drawable_entries);

@@ -13,7 +13,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.LanguageActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.dynamic.zae;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
@@ -42,7 +42,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
      */
     public Object mGrid_entries;
     /**
-     * This is the click listener for types 0 and 4, and a zaa for type 3. For types 1 and 2 and
+     * This is the click listener for types 0 and 4, and a MySharedPreferences for type 3. For types 1 and 2 and
      * the default type it is an int[] whose length sets the item count.
      */
     public Object mOnRecyclerClickListener;
@@ -147,7 +147,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 languageViewHolder.tv_languageName.setText(((String[]) this.mGridNameList)[i]);
                 // The value is read again on every bind, defaults to 0 and overwrites selctedPos.
                 // The check mark follows the stored value, not one set on the adapter.
-                int selectedPos = ((zaa) this.mOnRecyclerClickListener).getInteger(0, (LanguageActivity) this.mGrid_entries, "SelectLanguagePOs");
+                int selectedPos = ((MySharedPreferences) this.mOnRecyclerClickListener).getInteger(0, (LanguageActivity) this.mGrid_entries, "SelectLanguagePOs");
                 this.selctedPos = selectedPos;
                 if (i == selectedPos) {
                     languageViewHolder.rel_imageDone.setVisibility(View.VISIBLE);
@@ -265,9 +265,9 @@ public final class GridAdapter extends RecyclerView.Adapter {
         viewType=4;
         this.mGridNameList =  context;
         this.mGrid_entries = arrayList;
-        zaa multiRoleDelegate = new zaa(context);
+        MySharedPreferences multiRoleDelegate = new MySharedPreferences(context);
         int startFull = HelperClass.startFull;
-        this.selctedPos = multiRoleDelegate.getInteger(0, context, zaa.getRatioPos_Key(String.valueOf(cameraView.getId())));
+        this.selctedPos = multiRoleDelegate.getInteger(0, context, MySharedPreferences.getRatioPos_Key(String.valueOf(cameraView.getId())));
         this.mOnRecyclerClickListener = onRecyclerClickListener;
     }
 
@@ -279,7 +279,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     public GridAdapter(Context camera, Grid[] availableEntries, onRecyclerClickListener onRecyclerClickListener) {
         viewType=0;
         this.mGrid_entries = availableEntries;
-        zaa multiRoleDelegate = new zaa(camera);
+        MySharedPreferences multiRoleDelegate = new MySharedPreferences(camera);
         this.selctedPos = multiRoleDelegate.getInteger(0, camera, "GRID_POS");
         this.mOnRecyclerClickListener = onRecyclerClickListener;
         this.mGridNameList = camera.getResources().getStringArray(R.array.grid_entries);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * Forwards a click with the position captured at bind time. The type code decides both the adapter
@@ -43,8 +43,8 @@ public final class GridAdapterClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if (((zaa) ((DateAdapter) adapter).mDate_Recycle) != null) {
-                    ((zaa) ((DateAdapter)adapter).mDate_Recycle).setOnItemClickListener(view, this.position);
+                if (((MySharedPreferences) ((DateAdapter) adapter).mDate_Recycle) != null) {
+                    ((MySharedPreferences) ((DateAdapter)adapter).mDate_Recycle).setOnItemClickListener(view, this.position);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import androidx.work.impl.OperationImpl;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
@@ -28,7 +28,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     // 0: grid/timer "more" list, 1: flash list
     public final int classId;
     public Context mContext;
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public String[] name_Entries;
     public int[] timer_entries;
     public Object mGridAdapter;
@@ -39,7 +39,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
         this.classId = 0;
         this.mContext = context;
         this.mGrid_entries = gridArr;
-        this.mSP = new zaa(this.mContext);
+        this.mSP = new MySharedPreferences(this.mContext);
         int i = HelperClass.startFull;
         this.name_Entries = context.getResources().getStringArray(R.array.Sel_more_entries);
         this.timer_entries = context.getResources().getIntArray(R.array.timer_Drawable_entries);
@@ -72,7 +72,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
             case 0:
                 final MultiMoreViewAdapter$MyViewHolder myViewHolder = (MultiMoreViewAdapter$MyViewHolder) viewHolder;
                 myViewHolder.tv_Heading.setText(this.name_Entries[i]);
-                zaa sp = this.mSP;
+                MySharedPreferences sp = this.mSP;
                 Context context = this.mContext;
                 // Stored positions read as 0 when unset. GRID_POS indexes gridArr, so it must stay
                 // below gridArr.length.
@@ -117,14 +117,14 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
             default:
                 MultiFlashViewAdapter$MyViewHolder myViewHolder2 = (MultiFlashViewAdapter$MyViewHolder) viewHolder;
                 if (this.name_Entries[i].equals(this.mContext.getResources().getString(R.string.flash))) {
-                    zaa flashCallback = new zaa(this, 12);
+                    MySharedPreferences flashCallback = new MySharedPreferences(this, 12);
                     DateAdapter dateAdapter = new DateAdapter(3);
                     dateAdapter.mContext = this.mContext;
                     dateAdapter.mSP = this.timer_entries;
                     // In this mode mGridAdapter must hold a CameraView. Its id keys the stored
                     // flash position, so each camera view keeps its own selection.
                     CameraView cameraView = (CameraView) this.mGridAdapter;
-                    zaa prefs = new zaa(this.mContext);
+                    MySharedPreferences prefs = new MySharedPreferences(this.mContext);
                     dateAdapter.mDate_Recycle = flashCallback;
                     dateAdapter.selectedd_position = prefs.getInteger(0, this.mContext, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
                     dateAdapter.Date_entries = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);

@@ -11,7 +11,7 @@ import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.size.Size;
@@ -30,7 +30,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
     public final Context mContext;
     public GridAdapter mRatioAdapter;
     public final ArrayList mRatio_entries;
-    public final zaa mSP;
+    public final MySharedPreferences mSP;
     public final String[] name_Entries;
     public int ratioPos;
     public String resolution_string;
@@ -38,7 +38,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
     public MultiRatioViewAdapter(Context context, ArrayList list, CameraView cameraView) {
         this.mContext = context;
         this.mRatio_entries = list;
-        this.mSP = new zaa(this.mContext);
+        this.mSP = new MySharedPreferences(this.mContext);
         this.cammeraID = cameraView;
         this.helperClass = new HelperClass();
         this.name_Entries = context.getResources().getStringArray(R.array.Sel_ratio_entries);
@@ -54,11 +54,11 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final MultiRatioViewAdapter$MyViewHolder myViewHolder = (MultiRatioViewAdapter$MyViewHolder) viewHolder;
         myViewHolder.tv_Heading.setText(this.name_Entries[i]);
-        zaa sp = this.mSP;
+        MySharedPreferences sp = this.mSP;
         Context context = this.mContext;
         // Ratio position is stored per camera view id. When unset, it defaults to the index
         // HelperClass.setposratio derives from the list. It indexes mRatio_entries.
-        int integer = sp.getInteger(HelperClass.setposratio(context, this.mRatio_entries), context, zaa.getRatioPos_Key(String.valueOf(this.cammeraID.getId())));
+        int integer = sp.getInteger(HelperClass.setposratio(context, this.mRatio_entries), context, MySharedPreferences.getRatioPos_Key(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "GRID_POS");
         sp.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "capture_timer");

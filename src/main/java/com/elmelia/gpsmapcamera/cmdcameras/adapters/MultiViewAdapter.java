@@ -13,7 +13,7 @@ import androidx.room.RoomOpenHelper;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
@@ -41,7 +41,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
    public final int[] flash_entries;
    public final int[] focus_entries;
    public final CameraView cammeraID;
-   public final zaa mSP;
+   public final MySharedPreferences mSP;
    public String resolution_string;
    public int ratioPos;
    public final HelperClass helperClass;
@@ -53,7 +53,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       this.mContext = context;
       this.mRatio_entries = ratio_entries;
       this.mGrid_entries = grid_entries;
-      this.mSP = new zaa(context);
+      this.mSP = new MySharedPreferences(context);
       this.cammeraID = cammeraID;
       this.helperClass = new HelperClass();
       this.mOnRecyclerClickListener = onRecyclerClickListener;
@@ -94,7 +94,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       // Ratio and flash positions are stored under keys built from the CameraView id, so each view
       // keeps its own. Grid, timer, sound and focus keys are shared.
       String id = String.valueOf(this.cammeraID.getId());
-      String ratioPos_key = zaa.getRatioPos_Key(id);
+      String ratioPos_key = MySharedPreferences.getRatioPos_Key(id);
       Context context = this.mContext;
       ArrayList ratio_entries = this.mRatio_entries;
       int pos = HelperClass.setposratio(context, ratio_entries);
@@ -172,7 +172,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                   // The position is written both under the per-camera key and the shared
                   // "RATIO_POS" key; readers of either see the same pick.
                   adapter.mSP.setString(adapter.mContext, CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("camera_resolution_", String.valueOf(adapter.cammeraID.getId())), adapter.resolution_string);
-                  adapter.mSP.setInteger(adapter.mContext, zaa.getRatioPos_Key(String.valueOf(adapter.cammeraID.getId())), adapter.ratioPos);
+                  adapter.mSP.setInteger(adapter.mContext, MySharedPreferences.getRatioPos_Key(String.valueOf(adapter.cammeraID.getId())), adapter.ratioPos);
                   adapter.mSP.setInteger(adapter.mContext, "RATIO_POS", adapter.ratioPos);
                   GridAdapter ratioAdapter = adapter.mRatioAdapter;
                   ratioAdapter.selctedPos = position;
@@ -188,7 +188,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          this.mGridAdapter = new GridAdapter(
             this.mContext, this.mGrid_entries, new onRecyclerClickListener() {
                public final void setOnItemClickListener(View view, int position) {
-                  zaa sp = MultiViewAdapter.this.mSP;
+                  MySharedPreferences sp = MultiViewAdapter.this.mSP;
                   Context spContext = MultiViewAdapter.this.mContext;
                   sp.setInteger(spContext, "GRID_POS", position);
                   sp.setString(spContext, "preference_grid", "" + MultiViewAdapter.this.mGrid_entries[position]);
@@ -232,7 +232,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 };
          // The initial highlight reads the same per-camera key the click handler writes, so a
          // reopened list shows the last pick.
-         flashAdapter.selctedPos = new zaa(this.mContext).getInteger(0, mContext, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+         flashAdapter.selctedPos = new MySharedPreferences(this.mContext).getInteger(0, mContext, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
          flashAdapter.mGridNameList
             = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
          this.mFlashAdapter = flashAdapter;
@@ -255,7 +255,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          this.mSoundAdapter.mOnRecyclerClickListener = this.sound_entries;
          this.mSoundAdapter.mGrid_entries = new MultiViewAdapter$1(this, holder);
          // Anything saved other than exactly "ON" highlights the OFF choice.
-         if (new zaa(this.mContext).getString(this.mContext, "CAMERAPOSITIONNN", "ON").equals("ON")) {
+         if (new MySharedPreferences(this.mContext).getString(this.mContext, "CAMERAPOSITIONNN", "ON").equals("ON")) {
             this.mSoundAdapter.selctedPos = 0;
          } else {
             this.mSoundAdapter.selctedPos = 1;
@@ -271,7 +271,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          this.focusAdapter.mGrid_entries = new MultiViewAdapter$2(this, holder);
          // The saved focus type doubles as the picker position, so 0 and 1 must stay in the order
          // of focus_Drawable_entries.
-         this.focusAdapter.selctedPos = new zaa(this.mContext).getInteger(0, this.mContext, "focus_type");
+         this.focusAdapter.selctedPos = new MySharedPreferences(this.mContext).getInteger(0, this.mContext, "focus_type");
          this.focusAdapter.mGridNameList = this.mContext.getResources().obtainTypedArray(R.array.focus_Drawable_entries);
          holder.r1_right.setAdapter(this.focusAdapter);
       }

@@ -16,7 +16,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
@@ -30,18 +30,18 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 
 	public final String mSetting_entries[];
 	public final SettingActivity mContext;
-	public final zaa mSP;
-	public final zaa mcoordinateRecycle;
+	public final MySharedPreferences mSP;
+	public final MySharedPreferences mcoordinateRecycle;
 	public final String URISTRING;
 
 	public final int defaultIntervall = 1000;
 	public long lastTimeClicked = 0;
 
-	public SettingAdapter(SettingActivity settingActivity, String mSetting_entries[], zaa coordinaterecycle) {
+	public SettingAdapter(SettingActivity settingActivity, String mSetting_entries[], MySharedPreferences coordinaterecycle) {
 		mContext = settingActivity;
 		this.mSetting_entries = mSetting_entries;
 		mcoordinateRecycle = coordinaterecycle;
-		mSP = new zaa(mContext);
+		mSP = new MySharedPreferences(mContext);
 		// This is read only once, so a logo chosen after the adapter is built appears only in a
 		// new adapter. An empty string means no custom logo.
 		URISTRING = mSP.getString(mContext, "LOGOURIIIIIIIIjjjj", "");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * Shows a grid of timer icons with one highlighted cell, chosen from the stored "capture_timer"
@@ -31,7 +31,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<TimerAdapter.MyView
 
 	public TimerAdapter(Context context, int timerEntries[], onRecyclerClickListener onrecyclerclickListener) {
 		mTimer_entries = timerEntries;
-		zaa multiRoleDelegate = new zaa(context);
+		MySharedPreferences multiRoleDelegate = new MySharedPreferences(context);
 		mOnRecyclerClickListener = onrecyclerclickListener;
 		// This holds the stored timer value, not a list position.
 		selPOS1 = multiRoleDelegate.getInteger(0, context, "capture_timer");

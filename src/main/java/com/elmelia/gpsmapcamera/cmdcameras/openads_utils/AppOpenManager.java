@@ -22,7 +22,7 @@ import com.google.ads.mediation.zzd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Date;
 
@@ -100,7 +100,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     public void showAdIfAvailable() {
 
-        zaa multiRoleDelegate=new zaa(currentActivity);
+        MySharedPreferences multiRoleDelegate=new MySharedPreferences(currentActivity);
         boolean is_pur=multiRoleDelegate.getBoolean (currentActivity, "isPurcheshOrNot", false);
 
         if (!HelperClass.check_internet(currentActivity)||!isShowOpen || is_pur){

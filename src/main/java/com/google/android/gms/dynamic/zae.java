@@ -6,6 +6,7 @@ import android.view.View;
 import com.elmelia.gpsmapcamera.activities.LanguageActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.GridAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.LanguagePageAdapter$ViewHolder;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 /**
  * Id 1: a row of the language page picks that language. Id 2: the logo sheet's close button.
@@ -27,7 +28,7 @@ public final class zae implements View.OnClickListener {
             case 1:
                 GridAdapter gridAdapter = (GridAdapter) this.zaa;
                 LanguageActivity languageActivity = (LanguageActivity) gridAdapter.mGrid_entries;
-                zaa prefs = (zaa) gridAdapter.mOnRecyclerClickListener;
+                MySharedPreferences prefs = (MySharedPreferences) gridAdapter.mOnRecyclerClickListener;
                 int position = ((LanguagePageAdapter$ViewHolder) this.zab).getAdapterPosition();
                 // The stored position moves the tick on the next bind; the name is what
                 // HelperClass.loadLocate turns into the locale.

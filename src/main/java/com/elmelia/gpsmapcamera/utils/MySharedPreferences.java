@@ -1,4 +1,4 @@
-package com.google.android.gms.dynamic;
+package com.elmelia.gpsmapcamera.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -62,7 +62,7 @@ import kotlin.ExceptionsKt;
  * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
-public final class zaa implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
+public final class MySharedPreferences implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
     public final /* synthetic */ int $r8$classId;
     public Object zaa;
 
@@ -171,10 +171,10 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
     public final void onMapLoaded() {
         switch (this.$r8$classId) {
             case 6:
-                ((CameraVideoActivity$2) this.zaa).owner.map.snapshot(new zaa(this, 6));
+                ((CameraVideoActivity$2) this.zaa).owner.map.snapshot(new MySharedPreferences(this, 6));
                 return;
             default:
-                ((CameraActivity$2) this.zaa).this$0.map.snapshot(new zaa(this, 3));
+                ((CameraActivity$2) this.zaa).this$0.map.snapshot(new MySharedPreferences(this, 3));
                 return;
         }
     }
@@ -182,17 +182,17 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
     public final void onSnapshotReady(Bitmap bitmap) {
         switch (this.$r8$classId) {
             case 3:
-                // zaa here is another zaa wrapping the activity callback. Id 3 targets the photo
-                // camera screen, and every other id the video screen. The snapshot is dropped if
-                // the preview view is gone.
-                ImageView imageView = ((CameraActivity$2) ((zaa) this.zaa).zaa).this$0.mapPreview;
+                // zaa here is another MySharedPreferences wrapping the activity callback. Id 3
+                // targets the photo camera screen, and every other id the video screen. The
+                // snapshot is dropped if the preview view is gone.
+                ImageView imageView = ((CameraActivity$2) ((MySharedPreferences) this.zaa).zaa).this$0.mapPreview;
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                     return;
                 }
                 return;
             default:
-                ImageView imageView2 = ((CameraVideoActivity$2) ((zaa) this.zaa).zaa).owner.mapPreview;
+                ImageView imageView2 = ((CameraVideoActivity$2) ((MySharedPreferences) this.zaa).zaa).owner.mapPreview;
                 if (imageView2 != null) {
                     imageView2.setImageBitmap(bitmap);
                     return;
@@ -272,7 +272,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                     HelperClass.startFull = 0;
                     // This instance is built from the activity, so it reads and writes the default
                     // preferences, not "COMMON_SHARED".
-                    final zaa mySharedPreferences = new zaa(settingActivity);
+                    final MySharedPreferences mySharedPreferences = new MySharedPreferences(settingActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity);
                     View inflate = settingActivity.getLayoutInflater().inflate(R.layout.dialog_rate, null);
                     builder.setView(inflate);
@@ -362,12 +362,12 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
         edit.apply();
     }
 
-    public zaa(Object obj, int i) {
+    public MySharedPreferences(Object obj, int i) {
         this.$r8$classId = i;
         this.zaa = obj;
     }
 
-    public zaa(int i) {
+    public MySharedPreferences(int i) {
         this.$r8$classId = i;
         // Id 22 leaves zaa null, so the preference helpers open "COMMON_SHARED" lazily.
     }
@@ -382,7 +382,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
         return Boolean.valueOf(((SharedPreferences) this.zaa).getBoolean(str, bool.booleanValue()));
     }
 
-    public zaa(Context context) {
+    public MySharedPreferences(Context context) {
         this.$r8$classId = 11;
         // Default preferences are loaded from disk on this thread, so StrictMode disk reads are
         // allowed for the call. The previous policy is restored on both the normal and the
