@@ -80,7 +80,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
         setRatio();
         setData();
         // The popups and dialogs store each pick through mSP; the camera and the stamp follow them.
-        ((SharedPreferences) mSP.zaa).registerOnSharedPreferenceChangeListener(this);
+        ((SharedPreferences) mSP.target).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((SharedPreferences) mSP.zaa).unregisterOnSharedPreferenceChangeListener(this);
+        ((SharedPreferences) mSP.target).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     /**

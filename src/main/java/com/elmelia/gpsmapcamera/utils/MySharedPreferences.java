@@ -59,58 +59,59 @@ import com.otaliastudios.cameraview.CameraView;
 import kotlin.ExceptionsKt;
 
 /**
- * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
- * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
+ * The app's preferences helper. Each instance also runs one listener behaviour, picked by role.
+ * target holds the object that behaviour casts it to, so a role paired with the wrong kind of
+ * object fails with ClassCastException.
  */
 public final class MySharedPreferences implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
-    public final /* synthetic */ int $r8$classId;
-    public Object zaa;
+    public final int role;
+    public Object target;
 
-    public static String getRatioPos_Key(String str) {
-        return CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("resolution_pos", str);
+    public static String getRatioPos_Key(String cameraId) {
+        return CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("resolution_pos", cameraId);
     }
 
-    public final Boolean getBoolean(Context context, String str) {
+    public final Boolean getBoolean(Context context, String key) {
         // The preferences file is opened lazily in private mode on first use. Later calls reuse it
         // and ignore their context. A missing key reads as false.
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        return Boolean.valueOf(((SharedPreferences) this.zaa).getBoolean(str, false));
+        return Boolean.valueOf(((SharedPreferences) this.target).getBoolean(key, false));
     }
 
-    public final Integer getInteger(int i, Context context, String str) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final Integer getInteger(int defaultValue, Context context, String key) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        return Integer.valueOf(((SharedPreferences) this.zaa).getInt(str, i));
+        return Integer.valueOf(((SharedPreferences) this.target).getInt(key, defaultValue));
     }
 
-    public final long getLong(Context context, String str, long j) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final long getLong(Context context, String key, long defaultValue) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        return ((SharedPreferences) this.zaa).getLong(str, j);
+        return ((SharedPreferences) this.target).getLong(key, defaultValue);
     }
 
-    public final String getString(Context context, String str, String str2) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final String getString(Context context, String key, String defaultValue) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        return ((SharedPreferences) this.zaa).getString(str, str2);
+        return ((SharedPreferences) this.target).getString(key, defaultValue);
     }
 
     @Override
     public final void onComplete(Task task) {
         try {
             LocationSettingsResponse response = (LocationSettingsResponse) ((Task<?>) task).getResult(ApiException.class);
-        } catch (ApiException e2) {
+        } catch (ApiException e) {
             // Only status 6, where a resolution is required, shows the resolution UI. Its result
             // comes back to the splash activity's onActivityResult with request code 214. Any
             // other failure is ignored.
-            if (e2.getStatusCode() == 6) {
+            if (e.getStatusCode() == 6) {
                 try {
-                    ((ResolvableApiException) e2).startResolutionForResult((SplashActivity) this.zaa, 214);
+                    ((ResolvableApiException) e).startResolutionForResult((SplashActivity) this.target, 214);
                 } catch (IntentSender.SendIntentException | ClassCastException unused) {
                 }
             }
@@ -118,21 +119,21 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
     }
 
     @Override
-    public final void onItemClick(int i) {
-        // The fragment opens the slideshow at i through the listener it gave its adapter.
-        ImageGalleryFragment imageGalleryFragment = (ImageGalleryFragment) this.zaa;
-        switch (i) {
+    public final void onItemClick(int position) {
+        // The fragment opens the slideshow at position through the listener it gave its adapter.
+        ImageGalleryFragment imageGalleryFragment = (ImageGalleryFragment) this.target;
+        switch (position) {
             case 0:
-                imageGalleryFragment.galleryAdapter.listener.onItemClick(i);
+                imageGalleryFragment.galleryAdapter.listener.onItemClick(position);
                 return;
             case 1:
-                imageGalleryFragment.galleryAdapter.listener.onItemClick(i);
+                imageGalleryFragment.galleryAdapter.listener.onItemClick(position);
                 return;
             case 7:
-                imageGalleryFragment.galleryAdapter.listener.onItemClick(i);
+                imageGalleryFragment.galleryAdapter.listener.onItemClick(position);
                 return;
             default:
-                imageGalleryFragment.galleryAdapter.listener.onItemClick(i);
+                imageGalleryFragment.galleryAdapter.listener.onItemClick(position);
                 return;
         }
     }
@@ -142,14 +143,14 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
     }
 
     @Override
-    public final void onNewAzimuth(float f) {
-        CompassActivity compassActivity = (CompassActivity) this.zaa;
+    public final void onNewAzimuth(float azimuth) {
+        CompassActivity compassActivity = (CompassActivity) this.target;
         // Readings are ignored until the sensor reports sensorData.
         if (compassActivity.compassSensor.sensorData) {
-            // f2 equals f, the new azimuth. The arrow turns from the negated old azimuth to the
+            // f2 equals the new azimuth. The arrow turns from the negated old azimuth to the
             // negated new one around its centre. Going from 30 to 90 animates -30° to -90°, and 90
             // is stored for the next reading.
-            float f2 = (0.0f - f) * -1.0f;
+            float f2 = (0.0f - azimuth) * -1.0f;
             float f3 = -f2;
             RotateAnimation rotateAnimation = new RotateAnimation(-compassActivity.currentAzimuth, f3, 1, 0.5f, 1, 0.5f);
             compassActivity.currentAzimuth = f2;
@@ -169,30 +170,30 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
      */
     @Override
     public final void onMapLoaded() {
-        switch (this.$r8$classId) {
+        switch (this.role) {
             case 6:
-                ((CameraVideoActivity$2) this.zaa).owner.map.snapshot(new MySharedPreferences(this, 6));
+                ((CameraVideoActivity$2) this.target).owner.map.snapshot(new MySharedPreferences(this, 6));
                 return;
             default:
-                ((CameraActivity$2) this.zaa).this$0.map.snapshot(new MySharedPreferences(this, 3));
+                ((CameraActivity$2) this.target).this$0.map.snapshot(new MySharedPreferences(this, 3));
                 return;
         }
     }
 
     public final void onSnapshotReady(Bitmap bitmap) {
-        switch (this.$r8$classId) {
+        switch (this.role) {
             case 3:
-                // zaa here is another MySharedPreferences wrapping the activity callback. Id 3
+                // target here is another MySharedPreferences wrapping the activity callback. Id 3
                 // targets the photo camera screen, and every other id the video screen. The
                 // snapshot is dropped if the preview view is gone.
-                ImageView imageView = ((CameraActivity$2) ((MySharedPreferences) this.zaa).zaa).this$0.mapPreview;
+                ImageView imageView = ((CameraActivity$2) ((MySharedPreferences) this.target).target).this$0.mapPreview;
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                     return;
                 }
                 return;
             default:
-                ImageView imageView2 = ((CameraVideoActivity$2) ((MySharedPreferences) this.zaa).zaa).owner.mapPreview;
+                ImageView imageView2 = ((CameraVideoActivity$2) ((MySharedPreferences) this.target).target).owner.mapPreview;
                 if (imageView2 != null) {
                     imageView2.setImageBitmap(bitmap);
                     return;
@@ -205,70 +206,70 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
      * apply updates memory at once and writes to disk asynchronously. A null Boolean throws when
      * it is unboxed.
      */
-    public final void setBoolean(Context context, String str, Boolean bool) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final void setBoolean(Context context, String key, Boolean value) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        SharedPreferences.Editor edit = ((SharedPreferences) this.zaa).edit();
-        edit.putBoolean(str, bool.booleanValue());
+        SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
+        edit.putBoolean(key, value.booleanValue());
         edit.apply();
     }
 
-    public final void setInteger(Context context, String str, Integer num) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final void setInteger(Context context, String key, Integer value) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        SharedPreferences.Editor edit = ((SharedPreferences) this.zaa).edit();
-        edit.putInt(str, num.intValue());
+        SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
+        edit.putInt(key, value.intValue());
         edit.apply();
     }
 
-    public final void setLong(Context context, String str, long j) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final void setLong(Context context, String key, long value) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        SharedPreferences.Editor edit = ((SharedPreferences) this.zaa).edit();
-        edit.putLong(str, j);
+        SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
+        edit.putLong(key, value);
         edit.apply();
     }
 
     @Override
-    public final void setOnItemClickListener(View view, int i) {
-        switch (this.$r8$classId) {
+    public final void setOnItemClickListener(View view, int position) {
+        switch (this.role) {
             case 8:
-                SettingActivity settingActivity = (SettingActivity) this.zaa;
+                SettingActivity settingActivity = (SettingActivity) this.target;
                 // The numbered checks and the entry-title checks below are not exclusive, so one
-                // position can trigger both. i must index setting_entries, otherwise the title
-                // checks throw.
-                if (i == 1) {
+                // position can trigger both. position must index setting_entries, otherwise the
+                // title checks throw.
+                if (position == 1) {
                     new Logo_bottomSheet().show(settingActivity.getSupportFragmentManager(), "Bottomsheet0 Fragment");
                 }
-                if (i == 2) {
+                if (position == 2) {
                     new Coordinates().show(settingActivity.getSupportFragmentManager(), "Bottomsheet Fragment");
                 }
-                if (i == 3) {
+                if (position == 3) {
                     new Compass_bottomsheet().show(settingActivity.getSupportFragmentManager(), "Bottomsheet1 Fragment");
                 }
-                if (i == 4) {
+                if (position == 4) {
                     new Unit_bottomSheet().show(settingActivity.getSupportFragmentManager(), "Bottomsheet2 Fragment");
                 }
-                if (i == 5) {
+                if (position == 5) {
                     new Date_bottomSheet().show(settingActivity.getSupportFragmentManager(), "Bottomsheet3 Fragment");
                 }
-                if (i == 6) {
+                if (position == 6) {
                     new Time_bottomSheet().show(settingActivity.getSupportFragmentManager(), "Bottomsheet4 Fragment");
                 }
-                if (i == 7) {
+                if (position == 7) {
                     SelectLanguage selectLanguage = new SelectLanguage();
                     // The language sheet reads its context from a static field, so it is set
                     // before show.
                     SelectLanguage.context = settingActivity;
                     selectLanguage.show(settingActivity.getSupportFragmentManager(), "Bottomsheet5 Fragment");
                 }
-                if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.Template))) {
+                if (settingActivity.setting_entries[position].equals(settingActivity.getResources().getString(R.string.Template))) {
                     settingActivity.startActivity(new Intent(settingActivity, TemplateActivity.class));
                 }
-                if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.Rate_App))) {
+                if (settingActivity.setting_entries[position].equals(settingActivity.getResources().getString(R.string.Rate_App))) {
                     HelperClass.startFull = 0;
                     // This instance is built from the activity, so it reads and writes the default
                     // preferences, not "COMMON_SHARED".
@@ -305,7 +306,7 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
                     textView3.setOnClickListener(new HelperClass$8(create, 0));
                     create.show();
                 }
-                if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.Share_App))) {
+                if (settingActivity.setting_entries[position].equals(settingActivity.getResources().getString(R.string.Share_App))) {
                     String str = HelperClass.THIRD_CLICK_ADS;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -314,7 +315,7 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
                     intent.putExtra("android.intent.extra.TEXT", string);
                     settingActivity.startActivity(Intent.createChooser(intent, settingActivity.getResources().getString(R.string.Choose_one)));
                 }
-                if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.Privacy_Policy))) {
+                if (settingActivity.setting_entries[position].equals(settingActivity.getResources().getString(R.string.Privacy_Policy))) {
                     if (HelperClass.check_internet(settingActivity)) {
                         settingActivity.startActivity(new Intent(settingActivity, PrivacyPolicyActivity.class));
                     } else {
@@ -322,14 +323,14 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
                         Snackbar.make(settingActivity.rel_back_press, settingActivity.getResources().getString(R.string.no_internet_location), -1).show();
                     }
                 }
-                if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.More_apps))) {
+                if (settingActivity.setting_entries[position].equals(settingActivity.getResources().getString(R.string.More_apps))) {
                     if (HelperClass.check_internet(settingActivity)) {
                         settingActivity.startActivity(new Intent(settingActivity, MoreAppActivity.class));
                     } else {
                         Snackbar.make(settingActivity.rel_back_press, settingActivity.getResources().getString(R.string.no_internet_location), -1).show();
                     }
                 }
-                if (settingActivity.setting_entries[i].equals(settingActivity.getResources().getString(R.string.Send_an_Error))) {
+                if (settingActivity.setting_entries[position].equals(settingActivity.getResources().getString(R.string.Send_an_Error))) {
                     if (HelperClass.check_internet(settingActivity)) {
                         settingActivity.startActivity(new Intent(settingActivity, SendErrorActivity.class));
                         return;
@@ -341,58 +342,58 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
                     return;
                 }
             default:
-                MultiMoreViewAdapter multiMoreViewAdapter = (MultiMoreViewAdapter) this.zaa;
+                MultiMoreViewAdapter multiMoreViewAdapter = (MultiMoreViewAdapter) this.target;
                 // The chosen position is saved under a key derived from the camera view id before
                 // the list redraws and the click is forwarded.
-                multiMoreViewAdapter.mSP.setInteger(multiMoreViewAdapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(((CameraView) multiMoreViewAdapter.mGridAdapter).getId())), Integer.valueOf(i));
+                multiMoreViewAdapter.mSP.setInteger(multiMoreViewAdapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(((CameraView) multiMoreViewAdapter.mGridAdapter).getId())), Integer.valueOf(position));
                 DateAdapter dateAdapter = (DateAdapter) multiMoreViewAdapter.mGrid_entries;
-                dateAdapter.selectedd_position = i;
+                dateAdapter.selectedd_position = position;
                 dateAdapter.notifyDataSetChanged();
-                ((CardView$1) multiMoreViewAdapter.mTimerAdapter).setOnItemClickListener(view, i);
+                ((CardView$1) multiMoreViewAdapter.mTimerAdapter).setOnItemClickListener(view, position);
                 return;
         }
     }
 
-    public final void setString(Context context, String str, String str2) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final void setString(Context context, String key, String value) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        SharedPreferences.Editor edit = ((SharedPreferences) this.zaa).edit();
-        edit.putString(str, str2);
+        SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
+        edit.putString(key, value);
         edit.apply();
     }
 
-    public MySharedPreferences(Object obj, int i) {
-        this.$r8$classId = i;
-        this.zaa = obj;
+    public MySharedPreferences(Object target, int role) {
+        this.role = role;
+        this.target = target;
     }
 
-    public MySharedPreferences(int i) {
-        this.$r8$classId = i;
-        // Id 22 leaves zaa null, so the preference helpers open "COMMON_SHARED" lazily.
+    public MySharedPreferences(int role) {
+        this.role = role;
+        // Id 22 leaves target null, so the preference helpers open "COMMON_SHARED" lazily.
     }
 
     /**
      * A null default throws when it is unboxed, even if the key exists.
      */
-    public final Boolean getBoolean(Context context, String str, Boolean bool) {
-        if (((SharedPreferences) this.zaa) == null) {
-            this.zaa = context.getSharedPreferences("COMMON_SHARED", 0);
+    public final Boolean getBoolean(Context context, String key, Boolean defaultValue) {
+        if (((SharedPreferences) this.target) == null) {
+            this.target = context.getSharedPreferences("COMMON_SHARED", 0);
         }
-        return Boolean.valueOf(((SharedPreferences) this.zaa).getBoolean(str, bool.booleanValue()));
+        return Boolean.valueOf(((SharedPreferences) this.target).getBoolean(key, defaultValue.booleanValue()));
     }
 
     public MySharedPreferences(Context context) {
-        this.$r8$classId = 11;
+        this.role = 11;
         // Default preferences are loaded from disk on this thread, so StrictMode disk reads are
         // allowed for the call. The previous policy is restored on both the normal and the
         // exception path.
         StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
-        // With a null context zaa stays null. The preference helpers then open "COMMON_SHARED" on
+        // With a null context target stays null. The preference helpers then open "COMMON_SHARED" on
         // first use instead of the default preferences file.
         if (context != null) {
             try {
-                this.zaa = PreferenceManager.getDefaultSharedPreferences(context);
+                this.target = PreferenceManager.getDefaultSharedPreferences(context);
             } catch (Throwable th) {
                 StrictMode.setThreadPolicy(allowThreadDiskReads);
                 throw th;
