@@ -2,7 +2,7 @@ package com.elmelia.gpsmapcamera;
 
 import android.content.Context;
 
-import com.google.ads.mediation.zzd;
+import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.FullScreenAdCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -36,6 +36,6 @@ public final class InstertialUtils$1 extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         utils.mInterstitialAd = interstitialAd;
-        utils.mInterstitialAd.setFullScreenContentCallback(new zzd(this, 1));
+        utils.mInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
     }
 }

@@ -3,7 +3,7 @@ package com.elmelia.gpsmapcamera.activities;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.Volley;
-import com.google.ads.mediation.zzd;
+import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.FullScreenAdCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -44,13 +44,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        // On success the ad is stored on the host before it is shown. It gets a zzd content
-        // callback built with 2 or 3 depending on kind.
+        // On success the ad is stored on the host before it is shown. It gets a
+        // FullScreenAdCallback built with 2 or 3 depending on kind.
         switch (kind) {
             case 0: {
                 SettingActivity act = (SettingActivity) this.host;
                 act.interstitialAd = interstitialAd;
-                act.interstitialAd.setFullScreenContentCallback(new zzd(this,2));
+                act.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this,2));
                 act.interstitialAd.show(act);
                 return;
 
@@ -58,7 +58,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             default: {
                 TemplateActivity act = (TemplateActivity) this.host;
                 act.interstitialAd = interstitialAd;
-                act.interstitialAd.setFullScreenContentCallback(new zzd(this,3));
+                act.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this,3));
                 act.interstitialAd.show(act);
             }
         }

@@ -2,7 +2,7 @@ package com.elmelia.gpsmapcamera.activities;
 
 /**
  * The interstitial's close callback registered by the compass tile. When the ad is dismissed,
- * com.google.ads.mediation.zzd (id 1) opens CompassMapActivity from this$0.
+ * FullScreenAdCallback (id 1) opens CompassMapActivity from this$0.
  */
 public final class MainMenuActivity$2 {
     public final MainMenuActivity this$0;

@@ -18,7 +18,6 @@ import com.elmelia.gpsmapcamera.activities.MainMenuActivity;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.OpenCameraApplication;
-import com.google.ads.mediation.zzd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -120,7 +119,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // Show only if no ad is showing and the loaded ad is less than four hours old.
             if (!isShowingAd && appOpenAd != null &&(new Date()).getTime() - loadTime < (1000 * 60 * 60 * 4)) {
                 Log.d(LOG_TAG, "Will show ad.");
-                appOpenAd.setFullScreenContentCallback(new zzd(this, 4));
+                appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 4));
                 appOpenAd.show((Activity) currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package com.elmelia.gpsmapcamera.cmdcameras.openads_utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,25 +11,24 @@ import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
-import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * One class covering several full screen callback roles. Id 1 reports to InstertialUtils$1, 2 and
- * 3 to the screen held by an InterstitialLoadCallback, and any other id to AppOpenManager. zzb must
- * hold the type its id expects.
+ * 3 to the screen held by an InterstitialLoadCallback, and any other id to AppOpenManager. target
+ * must hold the type its id expects.
  */
-public final class zzd extends FullScreenContentCallback
+public final class FullScreenAdCallback extends FullScreenContentCallback
 {
   // Selects which of the merged full screen callbacks this instance acts as.
-  public final int $r8$classId;
-  public final Object zzb;
+  public final int role;
+  public final Object target;
 
-  public zzd(Object target, int classId)
+  public FullScreenAdCallback(Object target, int role)
   {
-    this.$r8$classId = classId;
-    this.zzb = target;
+    this.role = role;
+    this.target = target;
   }
 
   private final void onAdFailedToShowFullScreenContent$com$elmelia$gpsmapcamera$cmdcameras$openads_utils$AppOpenManager$2()
@@ -47,12 +46,12 @@ public final class zzd extends FullScreenContentCallback
   @Override
   public final void onAdDismissedFullScreenContent()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 1:
     {
       Log.d("TAG", "The ad was dismissed.");
-      InstertialUtils$1 interstitialCallback = (InstertialUtils$1)this.zzb;
+      InstertialUtils$1 interstitialCallback = (InstertialUtils$1)this.target;
       // With no menu callback, no activity starts, but the next interstitial is still loaded.
       MainMenuActivity$2 menuCallback = interstitialCallback.utils.adCloseListener;
       if (menuCallback != null)
@@ -68,15 +67,15 @@ public final class zzd extends FullScreenContentCallback
     case 2:
       // The dialog is dismissed before the screen finishes.
       Volley.DismissDialog();
-      ((SettingActivity)((InterstitialLoadCallback)this.zzb).host).finish();
+      ((SettingActivity)((InterstitialLoadCallback)this.target).host).finish();
       return;
     case 3:
       Volley.DismissDialog();
-      ((TemplateActivity)((InterstitialLoadCallback)this.zzb).host).continueExecution();
+      ((TemplateActivity)((InterstitialLoadCallback)this.target).host).continueExecution();
       return;
     default:
     {
-      AppOpenManager appOpenManager = (AppOpenManager)this.zzb;
+      AppOpenManager appOpenManager = (AppOpenManager)this.target;
       // Clears the spent ad and the static isShowingAd flag before fetchAd. The flag is shared by
       // every AppOpenManager.
       appOpenManager.appOpenAd = null;
@@ -92,18 +91,18 @@ public final class zzd extends FullScreenContentCallback
   {
     // Ids 2 and 3 take the same exit as on dismissal, so the screen moves on whether or not the ad
     // showed.
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 1:
       Log.d("TAG", "The ad failed to show.");
       return;
     case 2:
       Volley.DismissDialog();
-      ((SettingActivity)((InterstitialLoadCallback)this.zzb).host).finish();
+      ((SettingActivity)((InterstitialLoadCallback)this.target).host).finish();
       return;
     case 3:
       Volley.DismissDialog();
-      ((TemplateActivity)((InterstitialLoadCallback)this.zzb).host).continueExecution();
+      ((TemplateActivity)((InterstitialLoadCallback)this.target).host).continueExecution();
       return;
     default:
       return;
@@ -113,10 +112,10 @@ public final class zzd extends FullScreenContentCallback
   @Override
   public final void onAdShowedFullScreenContent()
   {
-    switch (this.$r8$classId)
+    switch (this.role)
     {
     case 1:
-      ((InstertialUtils$1)this.zzb).utils.mInterstitialAd = null;
+      ((InstertialUtils$1)this.target).utils.mInterstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       return;
     case 2:
