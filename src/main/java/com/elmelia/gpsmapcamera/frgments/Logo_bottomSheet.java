@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.android.gms.dynamic.zae;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class Logo_bottomSheet extends BottomSheetDialogFragment {
@@ -102,6 +101,6 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         switch_on_off_Logo.setOnCheckedChangeListener(new Logo_bottomSheet$1(this, rel_add_logo, tv_logo_onOff));
         rel_add_logo.setOnClickListener(new Toolbar$3(this, 7));
 
-        bt_close.setOnClickListener(new zae(2, this, dialog));
+        bt_close.setOnClickListener(new DismissClickListener(dialog, 2));
     }
 }

@@ -14,7 +14,6 @@ import com.elmelia.gpsmapcamera.activities.LanguageActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.android.gms.dynamic.zae;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
@@ -154,7 +153,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 } else {
                     languageViewHolder.rel_imageDone.setVisibility(View.GONE);
                 }
-                languageViewHolder.tv_languageName.setOnClickListener(new zae(1, this, languageViewHolder));
+                languageViewHolder.tv_languageName.setOnClickListener(new LanguageClickListener(this, languageViewHolder));
                 return;
             case 4:
                 RatioAdapter$MyViewHolder ratioViewHolder = (RatioAdapter$MyViewHolder) viewHolder;
