@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.notifiy_notifications.AlarmTimingUtils;
-import com.google.android.gms.ads.internal.util.zzap;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -135,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
                     builder.setMessage(getResources().getString(R.string.no_permission));
                     // The dialog cannot be cancelled, so only the SETTING button closes it.
                     builder.setCancelable(false);
-                    builder.setPositiveButton("SETTING",new zzap(this,3));
+                    builder.setPositiveButton("SETTING",new AppSettingsClickListener(this));
                     alertSimpleDialog = builder.create();
                     alertSimpleDialog.show();
 
