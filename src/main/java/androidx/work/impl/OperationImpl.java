@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.SavePhotoTask;
 import com.elmelia.gpsmapcamera.cmdcameras.MyObject;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter$MyViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimerAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Date_bottomSheet;
-import com.google.android.gms.ads.internal.zzq;
 import com.google.android.gms.internal.ads.zzhm;
 import com.otaliastudios.cameraview.BitmapCallback;
 
@@ -48,7 +48,7 @@ public final class OperationImpl implements BitmapCallback, onRecyclerClickListe
     public void onBitmapReady(Bitmap bitmap) {
         // The bitmap and the byte data travel together in one object; the thread-pool executor
         // lets several captures run at once.
-        AsyncTask task = new zzq((CameraActivity) ((CameraActivity.Listener) this.mOperationFuture).activity, 1);
+        AsyncTask task = new SavePhotoTask((CameraActivity) ((CameraActivity.Listener) this.mOperationFuture).activity);
         MyObject myObject = new MyObject();
         myObject.bitmap = bitmap;
         myObject.data = (byte[]) ((zzhm) this.mOperationState).zzb;

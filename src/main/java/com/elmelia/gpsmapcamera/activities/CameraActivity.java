@@ -27,8 +27,8 @@ import kotlin.ExceptionsKt;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
- * preview. A capture goes through Listener and OperationImpl to zzq, which stamps the picture and
- * saves it.
+ * preview. A capture goes through Listener and OperationImpl to SavePhotoTask, which stamps the
+ * picture and saves it.
  */
 public class CameraActivity extends CameraStampActivity<CameraActivity$2> implements SharedPreferences.OnSharedPreferenceChangeListener {
     public ImageView imgFocus, imgSound;

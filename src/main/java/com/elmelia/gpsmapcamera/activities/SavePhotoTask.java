@@ -1,4 +1,4 @@
-package com.google.android.gms.ads.internal;
+package com.elmelia.gpsmapcamera.activities;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.elmelia.gpsmapcamera.R;
-import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.elmelia.gpsmapcamera.activities.GalleryActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
 import com.elmelia.gpsmapcamera.cmdcameras.MyObject;
 
@@ -27,16 +25,14 @@ import java.util.Date;
  * capture" is on) and writes it as a JPEG into the save folder, or into the SD-card folder chosen
  * in the settings when "is_sd_card" is set.
  */
-public final class zzq extends AsyncTask<MyObject, Void, File> {
+public final class SavePhotoTask extends AsyncTask<MyObject, Void, File> {
     public final CameraActivity activity;
-    public final int classId;
     public Bitmap stamp;
     public Bitmap compass;
     public int screenWidth;
 
-    public zzq(CameraActivity activity, int classId) {
+    public SavePhotoTask(CameraActivity activity) {
         this.activity = activity;
-        this.classId = classId;
     }
 
     /**
