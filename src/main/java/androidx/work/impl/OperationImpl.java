@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.CapturedJpeg;
 import com.elmelia.gpsmapcamera.activities.SavePhotoTask;
 import com.elmelia.gpsmapcamera.cmdcameras.MyObject;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
@@ -15,7 +16,6 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter$MyViewH
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimerAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Date_bottomSheet;
-import com.google.android.gms.internal.ads.zzhm;
 import com.otaliastudios.cameraview.BitmapCallback;
 
 /**
@@ -51,7 +51,7 @@ public final class OperationImpl implements BitmapCallback, onRecyclerClickListe
         AsyncTask task = new SavePhotoTask((CameraActivity) ((CameraActivity.Listener) this.mOperationFuture).activity);
         MyObject myObject = new MyObject();
         myObject.bitmap = bitmap;
-        myObject.data = (byte[]) ((zzhm) this.mOperationState).zzb;
+        myObject.data = ((CapturedJpeg) this.mOperationState).jpeg;
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new MyObject[]{myObject});
     }
 

@@ -11,7 +11,6 @@ import androidx.work.impl.OperationImpl;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
-import com.google.android.gms.internal.ads.zzhm;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -166,7 +165,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            result.toBitmap(new OperationImpl(0, new zzhm(result.getData()), this));
+            result.toBitmap(new OperationImpl(0, new CapturedJpeg(result.getData()), this));
         }
     }
 }
