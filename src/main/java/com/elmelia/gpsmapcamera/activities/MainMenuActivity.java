@@ -35,7 +35,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.android.gms.internal.ads.zzcgs;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -174,7 +173,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 alert.setTitle(permision);
                 alert.setMessage(stringRequest);
                 alert.setNegativeButton(getResources().getString(R.string.cancel), null);
-                alert.setPositiveButton(getResources().getString(R.string.dialog_continue), new zzcgs(this, params));
+                alert.setPositiveButton(getResources().getString(R.string.dialog_continue), new PermissionRetryClickListener(this, params));
 
                 alert.create().show();
             } else {
