@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar$3;
 
 import com.elmelia.gpsmapcamera.R;
-import com.google.android.gms.internal.ads.zzcgu;
 
 /**
  * Shows the privacy policy page in a WebView under a toolbar titled with the Privacy_Policy
@@ -36,7 +35,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         webView = findViewById(R.id.web_privacy);
 
         // The chrome client receives this activity, which holds progressBar for loading feedback.
-        webView.setWebChromeClient(new zzcgu(this));
+        webView.setWebChromeClient(new PrivacyPolicyChromeClient(this));
 
         // Enable Javascript
         WebSettings webSettings = webView.getSettings();

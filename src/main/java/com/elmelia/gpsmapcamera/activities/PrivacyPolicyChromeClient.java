@@ -1,18 +1,16 @@
-package com.google.android.gms.internal.ads;
+package com.elmelia.gpsmapcamera.activities;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.elmelia.gpsmapcamera.activities.PrivacyPolicyActivity;
-
 /**
  * Shows the privacy policy screen's progressBar while the page loads and hides it once loaded.
  */
-public final class zzcgu extends WebChromeClient {
+public final class PrivacyPolicyChromeClient extends WebChromeClient {
     public final PrivacyPolicyActivity activity;
 
-    public zzcgu(PrivacyPolicyActivity activity) {
+    public PrivacyPolicyChromeClient(PrivacyPolicyActivity activity) {
         this.activity = activity;
     }
 
