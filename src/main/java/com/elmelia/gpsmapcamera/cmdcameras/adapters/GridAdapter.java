@@ -41,8 +41,8 @@ public final class GridAdapter extends RecyclerView.Adapter {
      */
     public Object mGrid_entries;
     /**
-     * This is the click listener for types 0 and 4, and a MySharedPreferences for type 3. For types 1 and 2 and
-     * the default type it is an int[] whose length sets the item count.
+     * This is the click listener for types 0 and 4, and a MySharedPreferences for type 3. For types
+     * 1 and 2 and the default type it is an int[] whose length sets the item count.
      */
     public Object mOnRecyclerClickListener;
     /**
