@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.zzbwe$$ExternalSyntheticApiModelOutline0;
+import com.elmelia.gpsmapcamera.notifiy_notifications.ReminderChannel;
 
 // Posts the notification passed in the intent under the id passed in the intent
 public class MyNotificationPublisher extends BroadcastReceiver {
@@ -21,7 +21,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
         // Notification channels exist only from Android O (API 26), so older versions skip this
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(zzbwe$$ExternalSyntheticApiModelOutline0.m());
+            notificationManager.createNotificationChannel(ReminderChannel.create());
         }
         // A missing id defaults to 0, so notifications sent without one replace each other.
         int id = intent.getIntExtra("notification-id", 0);

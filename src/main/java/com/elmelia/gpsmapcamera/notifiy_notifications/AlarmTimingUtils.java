@@ -14,7 +14,6 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.NotificationService;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.android.gms.internal.ads.zzbwe$$ExternalSyntheticApiModelOutline0;
 
 public class AlarmTimingUtils {
 
@@ -61,14 +60,14 @@ public class AlarmTimingUtils {
     public static Notification buildNotification(Context context, int alarmId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                    .createNotificationChannel(zzbwe$$ExternalSyntheticApiModelOutline0.m());
+                    .createNotificationChannel(ReminderChannel.create());
         }
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmId, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         int index = alarmId - 51;
-        return new NotificationCompat.Builder(context, zzbwe$$ExternalSyntheticApiModelOutline0.CHANNEL_ID)
+        return new NotificationCompat.Builder(context, ReminderChannel.CHANNEL_ID)
                 .setSmallIcon(R.mipmap.logo)
                 .setContentTitle(context.getResources().getStringArray(R.array.notify_titles)[index])
                 .setContentText(context.getResources().getStringArray(R.array.notify_texts)[index])
