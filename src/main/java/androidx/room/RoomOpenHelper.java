@@ -14,9 +14,9 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter$MyView
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Compass_bottomsheet;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.otaliastudios.cameraview.size.Size;
 
 /**

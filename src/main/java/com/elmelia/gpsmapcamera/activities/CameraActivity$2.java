@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;

@@ -24,8 +24,8 @@ import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
-import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
+import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.otaliastudios.cameraview.CameraView;
 
 /**

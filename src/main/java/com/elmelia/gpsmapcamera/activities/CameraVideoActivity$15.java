@@ -20,8 +20,8 @@ import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
-import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
+import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 
 /**
  * One click handler with two actions: classId 0 opens the note dialog, any other value opens the

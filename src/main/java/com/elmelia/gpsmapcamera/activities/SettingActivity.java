@@ -23,9 +23,9 @@ import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
 import com.elmelia.gpsmapcamera.frgments.SelectLanguage;
 import com.elmelia.gpsmapcamera.frgments.Time_bottomSheet;
 import com.elmelia.gpsmapcamera.frgments.Unit_bottomSheet;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Locale;
 

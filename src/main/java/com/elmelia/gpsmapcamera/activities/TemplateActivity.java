@@ -20,13 +20,13 @@ import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.frgments.Layout3Fragment;
 import com.elmelia.gpsmapcamera.frgments.LayoutOneFragment;
 import com.elmelia.gpsmapcamera.frgments.LayoutTwoFragment;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.tabs.TabLayout;
 
 public class TemplateActivity extends AppCompatActivity {

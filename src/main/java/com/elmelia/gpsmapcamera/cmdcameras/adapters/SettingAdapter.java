@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
+import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;

@@ -18,10 +18,10 @@ import com.elmelia.gpsmapcamera.activities.MainMenuActivity;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.OpenCameraApplication;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 import java.util.Date;
 
