@@ -11,7 +11,6 @@ import androidx.work.impl.OperationImpl;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
-import com.google.android.gms.internal.ads.zzhm;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -27,8 +26,8 @@ import kotlin.ExceptionsKt;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
- * preview. A capture goes through Listener and OperationImpl to zzq, which stamps the picture and
- * saves it.
+ * preview. A capture goes through Listener and OperationImpl to SavePhotoTask, which stamps the
+ * picture and saves it.
  */
 public class CameraActivity extends CameraStampActivity<CameraActivity$2> implements SharedPreferences.OnSharedPreferenceChangeListener {
     public ImageView imgFocus, imgSound;
@@ -80,7 +79,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
         setRatio();
         setData();
         // The popups and dialogs store each pick through mSP; the camera and the stamp follow them.
-        ((SharedPreferences) mSP.zaa).registerOnSharedPreferenceChangeListener(this);
+        ((SharedPreferences) mSP.target).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((SharedPreferences) mSP.zaa).unregisterOnSharedPreferenceChangeListener(this);
+        ((SharedPreferences) mSP.target).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     /**
@@ -166,7 +165,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            result.toBitmap(new OperationImpl(0, new zzhm(result.getData()), this));
+            result.toBitmap(new OperationImpl(0, new CapturedJpeg(result.getData()), this));
         }
     }
 }

@@ -29,13 +29,12 @@ import com.elmelia.gpsmapcamera.InstertialUtils;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.dialogs.DialogRating;
 import com.elmelia.gpsmapcamera.utils.GPSTracker;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.dynamic.zaa;
-import com.google.android.gms.internal.ads.zzcgs;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -146,7 +145,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             mapFragment.getMapAsync(this);
         }
-        new zaa(this);
+        new MySharedPreferences(this);
 
 
     }
@@ -174,7 +173,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 alert.setTitle(permision);
                 alert.setMessage(stringRequest);
                 alert.setNegativeButton(getResources().getString(R.string.cancel), null);
-                alert.setPositiveButton(getResources().getString(R.string.dialog_continue), new zzcgs(this, params));
+                alert.setPositiveButton(getResources().getString(R.string.dialog_continue), new PermissionRetryClickListener(this, params));
 
                 alert.create().show();
             } else {

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
-import com.google.android.gms.dynamic.zaa;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.size.AspectRatio;
 import com.otaliastudios.cameraview.size.Size;
@@ -88,7 +88,7 @@ public final class HelperClass {
      * is case-sensitive, and the Korean entry is the lowercase "korean".
      */
     public static String loadLocate(Context context) {
-        String language = new zaa(context).getString(context, "languageSElect", "English");
+        String language = new MySharedPreferences(context).getString(context, "languageSElect", "English");
         if (!language.equals("English")) {
             if (language.equals("Thai")) {
                 return "th";
@@ -367,7 +367,7 @@ public final class HelperClass {
          * Note dialog variants: relativeLayout holds the activity and activity6 holds the EditText.
          * The variant must match the activity's class, or the casts in onClick fail.
          */
-        public SubmitClickListener(AppCompatActivity appCompatActivity, zaa prefs, EditText editText, AlertDialog alertDialog, int variant) {
+        public SubmitClickListener(AppCompatActivity appCompatActivity, MySharedPreferences prefs, EditText editText, AlertDialog alertDialog, int variant) {
             this.variant = variant;
             this.sp3 = prefs;
             this.activity6 = editText;
@@ -379,7 +379,7 @@ public final class HelperClass {
          * Rating submit. activity6 must be an Activity, since it is cast to one when opening the
          * store.
          */
-        public SubmitClickListener(zaa prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
+        public SubmitClickListener(MySharedPreferences prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
             this.variant = 0;
             this.sp3 = prefs;
             this.activity6 = activity;
@@ -404,7 +404,7 @@ public final class HelperClass {
                         Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else {
-                        ((zaa) source).setInteger((Context) target, "alertCheck", 1);
+                        ((MySharedPreferences) source).setInteger((Context) target, "alertCheck", 1);
                         if (HelperClass.startFull == 1) {
                             AlertDialog.Builder builder = new AlertDialog.Builder((Context) target);
                             builder.setCancelable(false);
@@ -426,7 +426,7 @@ public final class HelperClass {
                 case 2:
                     // A note is accepted only when the NOTESWITCHED preference is on; it defaults to
                     // off.
-                    if (!((zaa) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                    if (!((MySharedPreferences) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
                         Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else if (!((EditText) target).getText().toString().isEmpty()) {
@@ -440,7 +440,7 @@ public final class HelperClass {
                             Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
-                            ((zaa) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
+                            ((MySharedPreferences) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
                             ((AlertDialog) this.alertDialog3).dismiss();
                             return;
                         }
@@ -450,7 +450,7 @@ public final class HelperClass {
                     }
                 default:
                     // Same rules as variant 2, for CameraVideoActivity.
-                    if (!((zaa) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
+                    if (!((MySharedPreferences) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
                         Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else if (!((EditText) target).getText().toString().isEmpty()) {
@@ -462,7 +462,7 @@ public final class HelperClass {
                             Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
-                            ((zaa) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
+                            ((MySharedPreferences) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
                             ((AlertDialog) this.alertDialog3).dismiss();
                             return;
                         }

@@ -19,12 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
-import com.google.android.gms.dynamic.zaa;
-import com.google.android.gms.dynamic.zae;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class Logo_bottomSheet extends BottomSheetDialogFragment {
-    public zaa mSP;
+    public MySharedPreferences mSP;
     public ImageView img_logo;
     public String URISTRING;
     public SettingActivity onClickCameraSound;
@@ -65,7 +64,7 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
 
         RelativeLayout bt_close = contentView.findViewById(R.id.toolbar_cross);
-        mSP = new zaa(getActivity());
+        mSP = new MySharedPreferences(getActivity());
         RelativeLayout rel_add_logo = contentView.findViewById(R.id.rel_add_logo);
         SwitchCompat switch_on_off_Logo = contentView.findViewById(R.id.switch_on_off_Logo);
         TextView tv_logo_onOff = contentView.findViewById(R.id.tv_logo_onOff);
@@ -102,6 +101,6 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         switch_on_off_Logo.setOnCheckedChangeListener(new Logo_bottomSheet$1(this, rel_add_logo, tv_logo_onOff));
         rel_add_logo.setOnClickListener(new Toolbar$3(this, 7));
 
-        bt_close.setOnClickListener(new zae(2, this, dialog));
+        bt_close.setOnClickListener(new DismissClickListener(dialog, 2));
     }
 }

@@ -13,8 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.NotificationService;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
-import com.google.android.gms.dynamic.zaa;
-import com.google.android.gms.internal.ads.zzbwe$$ExternalSyntheticApiModelOutline0;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 
 public class AlarmTimingUtils {
 
@@ -29,7 +28,7 @@ public class AlarmTimingUtils {
      * When the app was last opened, as recorded by onAppOpen. Never recorded reads as now.
      */
     public static long getLastOpenTime(Context context) {
-        return new zaa(context).getLong(context, "last_open_time", System.currentTimeMillis());
+        return new MySharedPreferences(context).getLong(context, "last_open_time", System.currentTimeMillis());
     }
 
     /**
@@ -40,7 +39,7 @@ public class AlarmTimingUtils {
      */
     public static void onAppOpen(Context context, boolean firstOpen, boolean tenthOpen) {
         long now = System.currentTimeMillis();
-        new zaa(context).setLong(context, "last_open_time", now);
+        new MySharedPreferences(context).setLong(context, "last_open_time", now);
         AlarmReceiver.setAlarm(context, now + 15 * DAY, 51);
         if (firstOpen) {
             AlarmReceiver.setAlarm(context, now + DAY, 57);
@@ -61,14 +60,14 @@ public class AlarmTimingUtils {
     public static Notification buildNotification(Context context, int alarmId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                    .createNotificationChannel(zzbwe$$ExternalSyntheticApiModelOutline0.m());
+                    .createNotificationChannel(ReminderChannel.create());
         }
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmId, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         int index = alarmId - 51;
-        return new NotificationCompat.Builder(context, zzbwe$$ExternalSyntheticApiModelOutline0.CHANNEL_ID)
+        return new NotificationCompat.Builder(context, ReminderChannel.CHANNEL_ID)
                 .setSmallIcon(R.mipmap.logo)
                 .setContentTitle(context.getResources().getStringArray(R.array.notify_titles)[index])
                 .setContentText(context.getResources().getStringArray(R.array.notify_texts)[index])

@@ -18,11 +18,10 @@ import com.elmelia.gpsmapcamera.activities.MainMenuActivity;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.OpenCameraApplication;
-import com.google.ads.mediation.zzd;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.dynamic.zaa;
 
 import java.util.Date;
 
@@ -100,7 +99,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     public void showAdIfAvailable() {
 
-        zaa multiRoleDelegate=new zaa(currentActivity);
+        MySharedPreferences multiRoleDelegate=new MySharedPreferences(currentActivity);
         boolean is_pur=multiRoleDelegate.getBoolean (currentActivity, "isPurcheshOrNot", false);
 
         if (!HelperClass.check_internet(currentActivity)||!isShowOpen || is_pur){
@@ -120,7 +119,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // Show only if no ad is showing and the loaded ad is less than four hours old.
             if (!isShowingAd && appOpenAd != null &&(new Date()).getTime() - loadTime < (1000 * 60 * 60 * 4)) {
                 Log.d(LOG_TAG, "Will show ad.");
-                appOpenAd.setFullScreenContentCallback(new zzd(this, 4));
+                appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 4));
                 appOpenAd.show(currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");
