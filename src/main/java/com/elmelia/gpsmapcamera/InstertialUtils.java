@@ -3,9 +3,14 @@ package com.elmelia.gpsmapcamera;
 import android.content.Context;
 
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
+import com.google.ads.mediation.zzd;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds at most one interstitial ad. mInterstitialAd stays null until a load succeeds and is set
@@ -31,7 +36,7 @@ public final class InstertialUtils {
     public final void init(Context applicationContext) {
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.initialize(applicationContext, new InstertialUtils$2());
+        MobileAds.initialize(applicationContext, new InitializationListener());
         // Every init call requests an ad.
         loadInterstitialAds(applicationContext);
     }
@@ -46,10 +51,50 @@ public final class InstertialUtils {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                    new InstertialUtils$1(this, context));
+                    new LoadCallback(this, context));
 
         }
     }
 
+    /**
+     * Receives the result of loadInterstitialAds and writes it to the shared utils object, not to a
+     * field of its own.
+     */
+    public static final class LoadCallback extends InterstitialAdLoadCallback {
+        public final InstertialUtils utils;
+        public final Context context;
 
+        public LoadCallback(InstertialUtils utils, Context context) {
+            super();
+            this.utils = utils;
+            this.context = context;
+        }
+
+        @Override
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
+            InstertialUtils utils = this.utils;
+            // Clearing the ad first is what lets the retry pass the null check in loadInterstitialAds.
+            utils.mInterstitialAd = null;
+            // Retry loading only once.
+            if (utils.isLoad) {
+                utils.isLoad = false;
+                utils.loadInterstitialAds(this.context);
+            }
+        }
+
+        @Override
+        public final void onAdLoaded(InterstitialAd interstitialAd) {
+            utils.mInterstitialAd = interstitialAd;
+            utils.mInterstitialAd.setFullScreenContentCallback(new zzd(this, 1));
+        }
+    }
+
+    /**
+     * init registers an instance of it with MobileAds.initialize; it does nothing on completion.
+     */
+    public static final class InitializationListener implements OnInitializationCompleteListener {
+        @Override
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.android.volley.toolbox.Volley;
-import com.elmelia.gpsmapcamera.InstertialUtils$1;
+import com.elmelia.gpsmapcamera.InstertialUtils.LoadCallback;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * One class covering several full screen callback roles. Id 1 reports to InstertialUtils$1, 2 and
+ * One class covering several full screen callback roles. Id 1 reports to InstertialUtils.LoadCallback, 2 and
  * 3 to the screen held by an InterstitialLoadCallback, and any other id to AppOpenManager. zzb must
  * hold the type its id expects.
  */
@@ -52,7 +52,7 @@ public final class zzd extends FullScreenContentCallback
     case 1:
     {
       Log.d("TAG", "The ad was dismissed.");
-      InstertialUtils$1 interstitialCallback = (InstertialUtils$1)this.zzb;
+      LoadCallback interstitialCallback = (LoadCallback)this.zzb;
       // With no menu callback, no activity starts, but the next interstitial is still loaded.
       MainMenuActivity$2 menuCallback = interstitialCallback.utils.adCloseListener;
       if (menuCallback != null)
@@ -116,7 +116,7 @@ public final class zzd extends FullScreenContentCallback
     switch (this.$r8$classId)
     {
     case 1:
-      ((InstertialUtils$1)this.zzb).utils.mInterstitialAd = null;
+      ((LoadCallback)this.zzb).utils.mInterstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       return;
     case 2:

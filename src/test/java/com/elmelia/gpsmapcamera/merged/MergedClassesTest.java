@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import com.elmelia.gpsmapcamera.AppTestRunner;
 import com.elmelia.gpsmapcamera.InstertialUtils;
-import com.elmelia.gpsmapcamera.InstertialUtils$1;
+import com.elmelia.gpsmapcamera.InstertialUtils.LoadCallback;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
 import com.elmelia.gpsmapcamera.activities.PrivacyPolicyActivity;
@@ -57,7 +57,7 @@ public class MergedClassesTest {
     @Test
     public void failedInterstitialLoadIsRetriedOnce() {
         InstertialUtils utils = new InstertialUtils();
-        InstertialUtils$1 callback = new InstertialUtils$1(utils, RuntimeEnvironment.getApplication());
+        LoadCallback callback = new LoadCallback(utils, RuntimeEnvironment.getApplication());
         callback.onAdFailedToLoad(null);
         idle();
         assertNotNull(utils.mInterstitialAd);
