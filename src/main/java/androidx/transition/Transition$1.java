@@ -2,7 +2,7 @@ package androidx.transition;
 
 import android.graphics.Path;
 
-import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$SetOnItemClick;
+import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
  * as in the library; id 28 is the main menu's cancelled location-settings check, id 29 the video
  * gallery's item listener (video rows never reach it).
  */
-public final class Transition$1 extends PathMotion implements OnCanceledListener, GalleryAdapter$SetOnItemClick {
+public final class Transition$1 extends PathMotion implements OnCanceledListener, GalleryAdapter.SetOnItemClick {
     public final int $r8$classId;
 
     Transition$1() {

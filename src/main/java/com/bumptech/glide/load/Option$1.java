@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$SetOnItemClick;
+import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.security.MessageDigest;
@@ -10,7 +10,7 @@ import java.security.MessageDigest;
  * updater, so this class is all three: the library's updater, the gallery screen's item listener
  * and the main menu's location-settings success listener.
  */
-public final class Option$1 implements Option.CacheKeyUpdater<Object>, GalleryAdapter$SetOnItemClick, OnSuccessListener<Object> {
+public final class Option$1 implements Option.CacheKeyUpdater<Object>, GalleryAdapter.SetOnItemClick, OnSuccessListener<Object> {
 
     @Override
     public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 public final class GalleryAdapter extends RecyclerView.Adapter {
 
     public final ArrayList imageGetSets;
-    public final GalleryAdapter$SetOnItemClick listener;
+    public final SetOnItemClick listener;
     public final FragmentActivity context;
 
-    public GalleryAdapter(FragmentActivity activity, ArrayList arrayList, GalleryAdapter$SetOnItemClick setOnItemClick) {
+    public GalleryAdapter(FragmentActivity activity, ArrayList arrayList, SetOnItemClick setOnItemClick) {
         this.context = activity;
         this.imageGetSets = arrayList;
         this.listener = setOnItemClick;
@@ -36,7 +36,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_gallery, viewGroup, false);
-        GalleryAdapter$ItemViewHolder viewHolder = new GalleryAdapter$ItemViewHolder(view);
+        ItemViewHolder viewHolder = new ItemViewHolder(view);
         viewHolder.imgGallery = (ImageView) view.findViewById(R.id.img_gallery);
         viewHolder.imgPlay = (ImageView) view.findViewById(R.id.img_play);
         viewHolder.tvTitle = (TextView) view.findViewById(R.id.tv_title);
@@ -46,7 +46,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        GalleryAdapter$ItemViewHolder itemViewHolder = (GalleryAdapter$ItemViewHolder) viewHolder;
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         ImageGetSet imageGetSet = (ImageGetSet) imageGetSets.get(i);
         File file = new File(imageGetSet.img_path);
         // When the file does not exist, the row is emptied, but the click listener below is still
@@ -78,5 +78,24 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         return this.imageGetSets.size();
     }
 
+    /**
+     * Views are looked up once in onCreateViewHolder, so binding avoids findViewById.
+     */
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imgGallery;
+        public ImageView imgPlay;
+        public TextView tvSubTile;
+        public TextView tvTitle;
 
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * Receives the position of a tapped item that is not an .mp4 file.
+     */
+    public interface SetOnItemClick {
+        void onItemClick(int position);
+    }
 }

@@ -35,7 +35,7 @@ public class ImageGalleryFragment extends Fragment {
         // instead.
         if (this.arrayListImages != null && this.arrayListImages.size() > 0) {
             FragmentActivity activity = getActivity();
-            this.galleryAdapter = new GalleryAdapter(activity, arrayListImages, new GalleryAdapter$SetOnItemClick() {
+            this.galleryAdapter = new GalleryAdapter(activity, arrayListImages, new GalleryAdapter.SetOnItemClick() {
                 @Override
                 public void onItemClick(int position) {
                     SlideshowDialogFragment newInstance = new SlideshowDialogFragment();

@@ -30,7 +30,7 @@ import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
-import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$SetOnItemClick;
+import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.elmelia.gpsmapcamera.adapters.ImageGalleryFragment;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$2;
@@ -62,7 +62,7 @@ import kotlin.ExceptionsKt;
  * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
-public final class zaa implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
+public final class zaa implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter.SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
     public final /* synthetic */ int $r8$classId;
     public Object zaa;
 
