@@ -23,7 +23,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
-import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
+import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.google.android.gms.dynamic.zaa;
 import com.otaliastudios.cameraview.CameraView;
@@ -117,7 +117,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                 } else {
                     btn_sae_note.setBackgroundResource(R.drawable.gradient_gray);
                 }
-                switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet$1(this.activity, mSDelegate, btn_sae_note, 1));
+                switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet.SwitchListener(this.activity, mSDelegate, btn_sae_note, 1));
 
                 rel_cross_note.setOnClickListener(new HelperClass$8(alertDialog, 1));
 

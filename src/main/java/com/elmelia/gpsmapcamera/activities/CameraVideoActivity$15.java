@@ -19,7 +19,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
-import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
+import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.google.android.gms.dynamic.zaa;
 
@@ -72,7 +72,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
                 }
                 final zaa switchPreferences = preferenceUtils;
                 // The trailing int picks which action the shared listener class runs.
-                switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet$1(
+                switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet.SwitchListener(
                         this.owner,
                         switchPreferences,
                         btn_Save,

@@ -7,17 +7,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar$3;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.dynamic.zae;
@@ -99,9 +104,98 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         }
 
         // Listener id 0 handles this sheet's logo switch.
-        switch_on_off_Logo.setOnCheckedChangeListener(new Logo_bottomSheet$1(this, rel_add_logo, tv_logo_onOff));
+        switch_on_off_Logo.setOnCheckedChangeListener(new SwitchListener(this, rel_add_logo, tv_logo_onOff));
         rel_add_logo.setOnClickListener(new Toolbar$3(this, 7));
 
         bt_close.setOnClickListener(new zae(2, this, dialog));
+    }
+
+    // Shared switch listener: 0 = logo switch of the sheet, 1 = note switch in CameraActivity,
+    // any other id = note switch in CameraVideoActivity.
+    public static final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
+        /**
+         * Selects which casts in onCheckedChanged apply, so it must match the constructor that was
+         * used.
+         */
+        public final int classId;
+        /**
+         * Holds the Logo_bottomSheet for id 0, or the activity for any other id.
+         */
+        public final Object outer;
+        /**
+         * Despite its name, this holds a TextView only for id 0. For the other ids it holds the
+         * preferences object.
+         */
+        public final Object textView;
+        public final RelativeLayout relativeLayout;
+
+        /**
+         * Used for the note switches: 1 when the activity is a CameraActivity, any other value when it
+         * is a CameraVideoActivity.
+         */
+        public SwitchListener(AppCompatActivity activity, zaa prefs, RelativeLayout relativeLayout, int classId) {
+            this.classId = classId;
+            this.outer = activity;
+            this.textView = prefs;
+            this.relativeLayout = relativeLayout;
+        }
+
+        public SwitchListener(Logo_bottomSheet logo_bottomSheet, RelativeLayout relativeLayout, TextView textView) {
+            this.classId = 0;
+            this.outer = logo_bottomSheet;
+            this.relativeLayout = relativeLayout;
+            this.textView = textView;
+        }
+
+        @Override
+        public final void onCheckedChanged(CompoundButton buttonView, boolean b) {
+            int i = this.classId;
+            Object target = this.textView;
+            Object owner = this.outer;
+            Object layoutView = this.relativeLayout;
+            switch (i) {
+                case 0:
+                    Logo_bottomSheet logo_bottomSheet = (Logo_bottomSheet) owner;
+                    zaa sheetPrefs = logo_bottomSheet.mSP;
+                    FragmentActivity activity = logo_bottomSheet.getActivity();
+                    // The preference is written before the UI changes, so the saved state is kept even
+                    // if a later step fails.
+                    sheetPrefs.setBoolean(activity, "LOGOSWITCHHH", b);
+                    TextView label = (TextView) target;
+                    RelativeLayout logoLayout = (RelativeLayout) layoutView;
+                    if (b) {
+                        logoLayout.setBackgroundResource(R.drawable.bg_round_gray);
+                        label.setText("ON");
+                        return;
+                    } else {
+                        logoLayout.setBackgroundResource(R.drawable.bg_round_off);
+                        label.setText("OFF");
+                        return;
+                    }
+                case 1:
+                    zaa notePrefs = (zaa) target;
+                    // Writes the key LayoutTwoFragment reads to decide whether to show the note.
+                    notePrefs.setBoolean((CameraActivity) owner, "NOTESWITCHED", b);
+                    RelativeLayout noteLayout = (RelativeLayout) layoutView;
+                    if (b) {
+                        noteLayout.setBackgroundResource(R.drawable.gradient_button);
+                        return;
+                    } else {
+                        noteLayout.setBackgroundResource(R.drawable.gradient_gray);
+                        return;
+                    }
+                default:
+                    zaa videoNotePrefs = (zaa) target;
+                    videoNotePrefs.setBoolean((CameraVideoActivity) owner, "NOTESWITCHED", b);
+                    RelativeLayout videoNoteLayout = (RelativeLayout) layoutView;
+                    if (b) {
+                        videoNoteLayout.setBackgroundResource(R.drawable.gradient_button);
+                        return;
+                    } else {
+                        videoNoteLayout.setBackgroundResource(R.drawable.gradient_gray);
+                        return;
+                    }
+            }
+        }
     }
 }
