@@ -121,12 +121,11 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         /**
          * Holds the Logo_bottomSheet for id 0, or the activity for any other id.
          */
-        public final Object outer;
+        public final Object owner;
         /**
-         * Despite its name, this holds a TextView only for id 0. For the other ids it holds the
-         * preferences object.
+         * Holds the on/off TextView for id 0. For the other ids it holds the preferences object.
          */
-        public final Object textView;
+        public final Object target;
         public final RelativeLayout relativeLayout;
 
         /**
@@ -135,35 +134,32 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
          */
         public SwitchListener(AppCompatActivity activity, zaa prefs, RelativeLayout relativeLayout, int classId) {
             this.classId = classId;
-            this.outer = activity;
-            this.textView = prefs;
+            this.owner = activity;
+            this.target = prefs;
             this.relativeLayout = relativeLayout;
         }
 
         public SwitchListener(Logo_bottomSheet logo_bottomSheet, RelativeLayout relativeLayout, TextView textView) {
             this.classId = 0;
-            this.outer = logo_bottomSheet;
+            this.owner = logo_bottomSheet;
             this.relativeLayout = relativeLayout;
-            this.textView = textView;
+            this.target = textView;
         }
 
         @Override
-        public final void onCheckedChanged(CompoundButton buttonView, boolean b) {
-            int i = this.classId;
-            Object target = this.textView;
-            Object owner = this.outer;
+        public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             Object layoutView = this.relativeLayout;
-            switch (i) {
+            switch (classId) {
                 case 0:
                     Logo_bottomSheet logo_bottomSheet = (Logo_bottomSheet) owner;
                     zaa sheetPrefs = logo_bottomSheet.mSP;
                     FragmentActivity activity = logo_bottomSheet.getActivity();
                     // The preference is written before the UI changes, so the saved state is kept even
                     // if a later step fails.
-                    sheetPrefs.setBoolean(activity, "LOGOSWITCHHH", b);
+                    sheetPrefs.setBoolean(activity, "LOGOSWITCHHH", isChecked);
                     TextView label = (TextView) target;
                     RelativeLayout logoLayout = (RelativeLayout) layoutView;
-                    if (b) {
+                    if (isChecked) {
                         logoLayout.setBackgroundResource(R.drawable.bg_round_gray);
                         label.setText("ON");
                         return;
@@ -175,9 +171,9 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
                 case 1:
                     zaa notePrefs = (zaa) target;
                     // Writes the key LayoutTwoFragment reads to decide whether to show the note.
-                    notePrefs.setBoolean((CameraActivity) owner, "NOTESWITCHED", b);
+                    notePrefs.setBoolean((CameraActivity) owner, "NOTESWITCHED", isChecked);
                     RelativeLayout noteLayout = (RelativeLayout) layoutView;
-                    if (b) {
+                    if (isChecked) {
                         noteLayout.setBackgroundResource(R.drawable.gradient_button);
                         return;
                     } else {
@@ -186,9 +182,9 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
                     }
                 default:
                     zaa videoNotePrefs = (zaa) target;
-                    videoNotePrefs.setBoolean((CameraVideoActivity) owner, "NOTESWITCHED", b);
+                    videoNotePrefs.setBoolean((CameraVideoActivity) owner, "NOTESWITCHED", isChecked);
                     RelativeLayout videoNoteLayout = (RelativeLayout) layoutView;
-                    if (b) {
+                    if (isChecked) {
                         videoNoteLayout.setBackgroundResource(R.drawable.gradient_button);
                         return;
                     } else {
