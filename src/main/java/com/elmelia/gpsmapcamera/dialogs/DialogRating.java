@@ -83,11 +83,11 @@ public final class DialogRating extends AlertDialog implements View.OnClickListe
         // right after, so the change shows only briefly.
         switch (v.getId()) {
             case R.id.iv_start_1:
-                ivRate_star_1.setImageResource(2131230933);
-                ivRate_star_2.setImageResource(2131230931);
-                ivRate_star_3.setImageResource(2131230931);
-                ivRate_star_4.setImageResource(2131230931);
-                ivRate_star_5.setImageResource(2131230931);
+                ivRate_star_1.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_2.setImageResource(R.drawable.ic_star);
+                ivRate_star_3.setImageResource(R.drawable.ic_star);
+                ivRate_star_4.setImageResource(R.drawable.ic_star);
+                ivRate_star_5.setImageResource(R.drawable.ic_star);
 
                 // Stars 1 to 4 only thank the user and close; they never open the store.
                 Toast.makeText(mActivity, "Thanks you!", Toast.LENGTH_SHORT).show();
@@ -95,33 +95,33 @@ public final class DialogRating extends AlertDialog implements View.OnClickListe
                 break;
             case R.id.iv_start_2:
 
-                ivRate_star_1.setImageResource(2131230933);
-                ivRate_star_2.setImageResource(2131230933);
-                ivRate_star_3.setImageResource(2131230931);
-                ivRate_star_4.setImageResource(2131230931);
-                ivRate_star_5.setImageResource(2131230931);
+                ivRate_star_1.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_2.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_3.setImageResource(R.drawable.ic_star);
+                ivRate_star_4.setImageResource(R.drawable.ic_star);
+                ivRate_star_5.setImageResource(R.drawable.ic_star);
 
                 Toast.makeText(mActivity, "Thanks you!", Toast.LENGTH_SHORT).show();
                 this.dismiss();
                 break;
             case R.id.iv_start_3:
 
-                ivRate_star_1.setImageResource(2131230933);
-                ivRate_star_2.setImageResource(2131230933);
-                ivRate_star_3.setImageResource(2131230933);
-                ivRate_star_4.setImageResource(2131230931);
-                ivRate_star_5.setImageResource(2131230931);
+                ivRate_star_1.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_2.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_3.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_4.setImageResource(R.drawable.ic_star);
+                ivRate_star_5.setImageResource(R.drawable.ic_star);
 
                 Toast.makeText(mActivity, "Thanks you!", Toast.LENGTH_SHORT).show();
                 this.dismiss();
                 break;
             case R.id.iv_start_4:
 
-                ivRate_star_1.setImageResource(2131230933);
-                ivRate_star_2.setImageResource(2131230933);
-                ivRate_star_3.setImageResource(2131230933);
-                ivRate_star_4.setImageResource(2131230933);
-                ivRate_star_5.setImageResource(2131230931);
+                ivRate_star_1.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_2.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_3.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_4.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_5.setImageResource(R.drawable.ic_star);
 
                 Toast.makeText(mActivity, "Thanks you!", Toast.LENGTH_SHORT).show();
 
@@ -129,11 +129,11 @@ public final class DialogRating extends AlertDialog implements View.OnClickListe
                 break;
             case R.id.iv_start_5:
 
-                ivRate_star_1.setImageResource(2131230933);
-                ivRate_star_2.setImageResource(2131230933);
-                ivRate_star_3.setImageResource(2131230933);
-                ivRate_star_4.setImageResource(2131230933);
-                ivRate_star_5.setImageResource(2131230933);
+                ivRate_star_1.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_2.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_3.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_4.setImageResource(R.drawable.ic_star_fill);
+                ivRate_star_5.setImageResource(R.drawable.ic_star_fill);
 
                 // Tries the store app's market: link first. If no activity handles it, falls back
                 // to the web page of the same listing.
