@@ -27,14 +27,14 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public final SetOnItemClick listener;
     public final FragmentActivity context;
 
-    public GalleryAdapter(FragmentActivity activity, ArrayList arrayList, SetOnItemClick setOnItemClick) {
+    public GalleryAdapter(FragmentActivity activity, ArrayList imageGetSets, SetOnItemClick listener) {
         this.context = activity;
-        this.imageGetSets = arrayList;
-        this.listener = setOnItemClick;
+        this.imageGetSets = imageGetSets;
+        this.listener = listener;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_gallery, viewGroup, false);
         ItemViewHolder viewHolder = new ItemViewHolder(view);
         viewHolder.imgGallery = (ImageView) view.findViewById(R.id.img_gallery);
@@ -45,9 +45,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        ImageGetSet imageGetSet = (ImageGetSet) imageGetSets.get(i);
+        ImageGetSet imageGetSet = (ImageGetSet) imageGetSets.get(position);
         File file = new File(imageGetSet.img_path);
         // When the file does not exist, the row is emptied, but the click listener below is still
         // set.
@@ -70,7 +70,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             Glide.with(context).clear(itemViewHolder.imgGallery);
         }
         // A new listener is built on every bind so it holds this row's file and position.
-        itemViewHolder.itemView.setOnClickListener(new GalleryItemClickListener(this, file, i));
+        itemViewHolder.itemView.setOnClickListener(new GalleryItemClickListener(this, file, position));
     }
 
     @Override

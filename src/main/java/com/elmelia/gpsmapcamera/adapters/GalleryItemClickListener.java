@@ -48,11 +48,11 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     /**
      * Gallery rows always use branch 0, with the row's file as target.
      */
-    public GalleryItemClickListener(GalleryAdapter galleryAdapter, File file, int i) {
+    public GalleryItemClickListener(GalleryAdapter galleryAdapter, File file, int position) {
         classId =  0;
         this.owner = galleryAdapter;
         this.target = file;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -61,11 +61,10 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 0:
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.owner;
                 File file = (File) this.target;
-                int i = this.position;
                 // A file that is not video goes to the adapter's listener with the position
                 // captured at bind time.
                 if (!file.getName().endsWith(".mp4")) {
-                    galleryAdapter.listener.onItemClick(i);
+                    galleryAdapter.listener.onItemClick(this.position);
                     return;
                 }
                 try {
@@ -78,9 +77,9 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                     }
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the player cannot
                     // open the content URI.
-                    Intent addFlags = intent.setDataAndType(fromFile, "video/*").addFlags(1);
-                    addFlags.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    galleryAdapter.context.startActivity(addFlags);
+                    Intent viewIntent = intent.setDataAndType(fromFile, "video/*").addFlags(1);
+                    viewIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    galleryAdapter.context.startActivity(viewIntent);
                     return;
                 } catch (Exception ignored) {
 
