@@ -70,14 +70,13 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 try {
                     Uri fromFile;
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fromFile = FileProvider.getUriForFile(galleryAdapter.context, "com.elmelia.gpsmapcamera.provider", file);
                     } else {
                         fromFile = Uri.fromFile(file);
                     }
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the player cannot
-                    // open the content URI.
-                    Intent viewIntent = intent.setDataAndType(fromFile, "video/*").addFlags(1);
+                    // Without the read grant the player cannot open the content URI.
+                    Intent viewIntent = intent.setDataAndType(fromFile, "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     viewIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                     galleryAdapter.context.startActivity(viewIntent);
                     return;
