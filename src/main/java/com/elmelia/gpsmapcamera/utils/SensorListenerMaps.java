@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng;
  * heading text and the arrow and needle views, and a raw one that turns the map camera.
  */
 public final class SensorListenerMaps implements SensorEventListener {
-    public final CompassMapActivity mEditText;
+    public final CompassMapActivity activity;
     public ImageView arrowView = null;
     public float currectAzimuth = 0;
     public float azimuth = 0;
@@ -28,16 +28,16 @@ public final class SensorListenerMaps implements SensorEventListener {
     public boolean isVisibleNedle;
 
     /**
-     * Only paramView is kept; paramActivity is used just to reach the SensorManager and the two
+     * Only activity is kept; host is used just to reach the SensorManager and the two
      * sensors its owner registers this listener for.
      */
-    public SensorListenerMaps(CompassMapActivity paramActivity, CompassMapActivity paramView) {
+    public SensorListenerMaps(CompassMapActivity host, CompassMapActivity activity) {
         super();
-        SensorManager sensorManager = (SensorManager) paramActivity.getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
         this.mAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         this.mMagnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        this.mEditText = paramView;
+        this.activity = activity;
     }
 
     /**
@@ -70,7 +70,6 @@ public final class SensorListenerMaps implements SensorEventListener {
         int type = sensorEvent.sensor.getType();
         float[] gMagnetic = mGeomagnetic;
         float[] gGravity = mGravity;
-        CompassMapActivity mEditText = this.mEditText;
         if (type == Sensor.TYPE_ACCELEROMETER) {
             // low-pass filter on the raw readings
             final float alpha = 0.97f;
@@ -148,36 +147,36 @@ public final class SensorListenerMaps implements SensorEventListener {
             // Folds azimuth to an integer 0..359 while azimuth > -360.5. Example: -10.4 gives
             // round(349.6) = 350.
             float val_aiu= Math.round(azimuth + 360)%360;
-            mEditText.txtNumDirection.setText("" + (int) val_aiu);
+            activity.txtNumDirection.setText("" + (int) val_aiu);
             // Eight 45-degree sectors centred on each direction; N covers 338..359 and 0..22.
             // Because val_aiu is a whole number, the boundaries leave no gaps.
             if ((val_aiu>=0 && val_aiu < 23)||(val_aiu<=360 &&val_aiu>337)) {
-                mEditText.txtDirection.setText("°N");
+                activity.txtDirection.setText("°N");
             }
             else if(val_aiu >= 293 && val_aiu <= 337){
-                mEditText.txtDirection.setText("°NW");
+                activity.txtDirection.setText("°NW");
             }
             else if(val_aiu >= 248 && val_aiu <= 292){
-                mEditText.txtDirection.setText("°W");
+                activity.txtDirection.setText("°W");
             }
 
             else if(val_aiu >= 203 && val_aiu <= 247){
-                mEditText.txtDirection.setText("°SW");
+                activity.txtDirection.setText("°SW");
             }
             else if(val_aiu >= 158 && val_aiu <= 202){
-                mEditText.txtDirection.setText("°S");
+                activity.txtDirection.setText("°S");
             }
             else if(val_aiu >= 113 && val_aiu <= 157){
-                mEditText.txtDirection.setText("°SE");
+                activity.txtDirection.setText("°SE");
             }
             else if(val_aiu >= 68 && val_aiu <= 112){
-                mEditText.txtDirection.setText("°E");
+                activity.txtDirection.setText("°E");
             }
             else if(val_aiu >= 23 && val_aiu <= 67){
-                mEditText.txtDirection.setText("°NE");
+                activity.txtDirection.setText("°NE");
             }
             try {
-                mEditText.txtHanding.setText((int)val_aiu + "°");
+                activity.txtHanding.setText((int)val_aiu + "°");
 
             } catch (Exception e) {
                 e.printStackTrace();
