@@ -27,9 +27,9 @@ public final class TransformLocationMaps extends Service implements LocationList
      */
     public boolean isGPSEnabled = false;
 
-    public TransformLocationMaps(CompassMapActivity dvMgr) {
+    public TransformLocationMaps(CompassMapActivity activity) {
         try {
-            locationManager = (LocationManager) dvMgr.getSystemService(LOCATION_SERVICE);
+            locationManager = (LocationManager) activity.getSystemService(LOCATION_SERVICE);
 
             isGPSEnabled = locationManager.isProviderEnabled(
                     LocationManager.GPS_PROVIDER);
@@ -65,9 +65,9 @@ public final class TransformLocationMaps extends Service implements LocationList
                         Log.d("GPS Enabled", "GPS Enabled");
                         if (locationManager != null) {
                             // This permission check guards only the GPS last-known read.
-                            if (ContextCompat.checkSelfPermission(dvMgr,
+                            if (ContextCompat.checkSelfPermission(activity,
                                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                    || ContextCompat.checkSelfPermission(dvMgr,
+                                    || ContextCompat.checkSelfPermission(activity,
                                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                 location = locationManager
                                         .getLastKnownLocation(LocationManager.GPS_PROVIDER);
