@@ -236,38 +236,38 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
         HelperClass.loadLocate(context);
-        zaa multiRoleDelegate = new zaa(context);
+        zaa prefs = new zaa(context);
 
 
         // Defaults to false, so a missing flag counts as "not running" and the notification is
         // shown.
-        boolean isAppRunning = multiRoleDelegate.getBoolean(context, "app_running", false);
+        boolean isAppRunning = prefs.getBoolean(context, "app_running", false);
 
         int alarmId = intent.getIntExtra("alarmId", 0);
 
         zaa prefManager = new zaa(context);
 
         // Calendar for the last app open time
-        Calendar last30via = Calendar.getInstance();
+        Calendar lastOpen = Calendar.getInstance();
         long openAppTime = AlarmTimingUtils.getLastOpenTime(context);
-        last30via.setTimeInMillis(openAppTime);
+        lastOpen.setTimeInMillis(openAppTime);
 
         // Calendar for current time
-        Calendar currentTimea = Calendar.getInstance();
-        currentTimea.setTimeInMillis(System.currentTimeMillis());
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(System.currentTimeMillis());
 
         // Calculate difference in days
-        long daysDifferenceMillis = Math.abs(currentTimea.getTimeInMillis() - last30via.getTimeInMillis());
+        long daysDifferenceMillis = Math.abs(now.getTimeInMillis() - lastOpen.getTimeInMillis());
         // Whole days since the last open, truncated: 14 days 23 hours gives 14. The divisor is
         // 86,400,000 ms and fits in an int.
         long daysDifference = daysDifferenceMillis / (1000 * 60 * 60 * 24);
 
         // Throws NumberFormatException if the day count exceeds the int range.
-        int lastAppOpenTime = Integer.parseInt(Long.toString(daysDifference));
+        int daysSinceLastOpen = Integer.parseInt(Long.toString(daysDifference));
 
         // Id 51 acts only after at least 15 full days without an open. With 14 or fewer, it is
         // neither shown nor rescheduled.
-        if ((lastAppOpenTime > 14 && alarmId == 51)) {
+        if ((daysSinceLastOpen > 14 && alarmId == 51)) {
             if (!isAppRunning) {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(PendingIntent.getBroadcast(context, alarmId, new Intent(context, AlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE));
