@@ -274,7 +274,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // Notification ids equal alarmId minus 50, from 1 to 16. Each alarm has its own
                 // slot, and a repeat replaces the earlier notification for that alarm.
                 notificationManager.notify(1, AlarmTimingUtils.buildNotification(context, 51));
-                context.getString(R.string.show_15th_day_app_open);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_15th_day_app_open));
             }
             // Unlike the other ids, id 51 is rescheduled 15 days ahead whether or not the
@@ -289,7 +288,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 52) {
             if (!isAppRunning) {
                 notificationManager.notify(2, AlarmTimingUtils.buildNotification(context, 52));
-                context.getString(R.string.show_10_time_open_45_pics);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_10_time_open_45_pics));
             } else {
                 setNextNotification(context, intent);
@@ -299,7 +297,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 53) {
             if (!isAppRunning) {
                 notificationManager.notify(3, AlarmTimingUtils.buildNotification(context, 53));
-                context.getString(R.string.show_10_time_open_45_pics);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_10_time_open_45_pics));
             } else {
                 setNextNotification(context, intent);
@@ -312,7 +309,6 @@ public class AlarmReceiver extends BroadcastReceiver {
             // alarm only keeps rescheduling daily.
             if (!isAppRunning && !prefManager.getBoolean(context, "isPurcheshOrNot")) {
                 notificationManager.notify(4, AlarmTimingUtils.buildNotification(context, 54));
-                context.getString(R.string.show_50_times_photo_click_pro_screen);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_50_times_photo_click_pro_screen));
             } else {
                 setNextNotification(context, intent);
@@ -322,7 +318,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 55) {
             if (!isAppRunning) {
                 notificationManager.notify(5, AlarmTimingUtils.buildNotification(context, 55));
-                context.getString(R.string.show_100_times_photo_click);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_100_times_photo_click));
             } else {
                 setNextNotification(context, intent);
@@ -333,7 +328,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 56) {
             if (!isAppRunning) {
                 notificationManager.notify(6, AlarmTimingUtils.buildNotification(context, 56));
-                context.getString(R.string.show_100_times_photo_click);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_100_times_photo_click));
             } else {
                 setNextNotification(context, intent);
@@ -345,7 +339,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 57) {
             if (!isAppRunning) {
                 notificationManager.notify(7, AlarmTimingUtils.buildNotification(context, 57));
-                context.getString(R.string.show_2nd_day_app_open);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_2nd_day_app_open));
             }
             else {
@@ -358,7 +351,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 58) {
             if (!isAppRunning) {
                 notificationManager.notify(8, AlarmTimingUtils.buildNotification(context, 58));
-                context.getString(R.string.show_map_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_map_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -369,7 +361,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 59) {
             if (!isAppRunning) {
                 notificationManager.notify(9, AlarmTimingUtils.buildNotification(context, 59));
-                context.getString(R.string.show_camset_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_camset_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -380,7 +371,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 60) {
             if (!isAppRunning) {
                 notificationManager.notify(10, AlarmTimingUtils.buildNotification(context, 60));
-                context.getString(R.string.show_fold_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_fold_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -390,7 +380,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 61) {
             if (!isAppRunning) {
                 notificationManager.notify(11, AlarmTimingUtils.buildNotification(context, 61));
-                context.getString(R.string.show_file_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_file_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -401,7 +390,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 62) {
             if (!isAppRunning) {
                 notificationManager.notify(12, AlarmTimingUtils.buildNotification(context, 62));
-                context.getString(R.string.show_temp_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_temp_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -411,7 +399,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 63) {
             if (!isAppRunning) {
                 notificationManager.notify(13, AlarmTimingUtils.buildNotification(context, 63));
-                context.getString(R.string.show_font_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_font_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -422,7 +409,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 64) {
             if (!isAppRunning) {
                 notificationManager.notify(14, AlarmTimingUtils.buildNotification(context, 64));
-                context.getString(R.string.show_stamppos_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_stamppos_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -432,7 +418,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 65) {
             if (!isAppRunning) {
                 notificationManager.notify(15, AlarmTimingUtils.buildNotification(context, 65));
-                context.getString(R.string.show_3_time_no_buy);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_3_time_no_buy));
             } else {
                 setNextNotification(context, intent);
@@ -442,7 +427,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 66) {
             if (!isAppRunning) {
                 notificationManager.notify(16, AlarmTimingUtils.buildNotification(context, 66));
-                context.getString(R.string.show_3_time_no_buy_stan);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_3_time_no_buy_stan));
             } else {
                 setNextNotification(context, intent);
