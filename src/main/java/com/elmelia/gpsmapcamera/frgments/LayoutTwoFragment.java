@@ -115,55 +115,55 @@ public class LayoutTwoFragment extends Fragment {
             // leaves these views untouched.
             int coordinate_position = mSP.getInteger(0, getActivity(), "coordi_pos");
             if (coordinate_position == 0) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 0);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 0);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 0);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 0);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
-                mtv_Latitude.setText("" + latitudeMethod);
-                mtv_Longitude.setText("" + longitudeMethod);
+                mtv_Latitude.setText("" + latitude);
+                mtv_Longitude.setText("" + longitude);
             } else if (coordinate_position == 1) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 1);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 1);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 1);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 1);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
-                mtv_Latitude.setText("" + latitudeMethod);
-                mtv_Longitude.setText("" + longitudeMethod);
+                mtv_Latitude.setText("" + latitude);
+                mtv_Longitude.setText("" + longitude);
             } else if (coordinate_position == 2) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 2);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 2);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 2);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 2);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
-                mtv_Latitude.setText("" + latitudeMethod);
-                mtv_Longitude.setText("" + longitudeMethod);
+                mtv_Latitude.setText("" + latitude);
+                mtv_Longitude.setText("" + longitude);
             } else if (coordinate_position == 3) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 3);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 3);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 3);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 3);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
-                mtv_Latitude.setText("" + latitudeMethod);
-                mtv_Longitude.setText("" + longitudeMethod);
+                mtv_Latitude.setText("" + latitude);
+                mtv_Longitude.setText("" + longitude);
             } else if (coordinate_position == 4) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 4);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 4);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 4);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 4);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
-                mtv_Latitude.setText("" + latitudeMethod);
-                mtv_Longitude.setText("" + longitudeMethod);
+                mtv_Latitude.setText("" + latitude);
+                mtv_Longitude.setText("" + longitude);
             } else if (coordinate_position == 5) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 5);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 5);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 5);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 5);
                 mLatitude_name.setText("UTM");
                 mLongitude_name.setText("" + "");
-                mtv_Latitude.setText("" + latitudeMethod);
-                mtv_Longitude.setText("" + longitudeMethod);
+                mtv_Latitude.setText("" + latitude);
+                mtv_Longitude.setText("" + longitude);
             } else if (coordinate_position == 6) {
                 // This format yields one value, so the longitude value and label are cleared
                 // rather than left holding a previous format.
                 mLatitude_name.setText("MGRS, USNG");
                 mLongitude_name.setText("" + "");
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 6);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 6);
-                mtv_Latitude.setText("" + latitudeMethod);
+                String latitude = ResultKt.getLatitudeMethod(getActivity(), 6);
+                String longitude = ResultKt.getLongitudeMethod(getActivity(), 6);
+                mtv_Latitude.setText("" + latitude);
                 mtv_Longitude.setText("" + "");
             }
             String matric_metric = mSP.getString(getActivity(), "Matric_metric", "Metric - meters");
@@ -172,10 +172,10 @@ public class LayoutTwoFragment extends Fragment {
             double altitude = Double.parseDouble(mSP.getString(getActivity(), "altitudee", "-00.00000"));
             if (matric_metric.equals("Imperial - feet")) {
                 // Converts metres to feet, for example 100 m * 3.2808 = 328.08 ft.
-                double v = 3.2808 * altitude;
+                double feet = 3.2808 * altitude;
                 // "##.##" keeps at most two decimals and drops trailing zeros, so 1.50 shows as
                 // "1.5". It does not cap the integer digits.
-                mtv_altitude.setText(getResources().getString(R.string.altitude) + " " + new DecimalFormat("##.##").format(v) + " " + getResources().getString(R.string.feet));
+                mtv_altitude.setText(getResources().getString(R.string.altitude) + " " + new DecimalFormat("##.##").format(feet) + " " + getResources().getString(R.string.feet));
             } else {
                 mtv_altitude.setText(getResources().getString(R.string.altitude) + " " + new DecimalFormat("##.##").format(altitude) + " " + getResources().getString(R.string.meters));
             }
