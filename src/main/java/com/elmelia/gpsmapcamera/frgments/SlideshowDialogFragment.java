@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -88,13 +86,6 @@ public class SlideshowDialogFragment
         String time = timeFormat.format(fileTime);
         lblDate.setText(date + " at " + time);
 
-    }
-
-    public SlideshowDialogFragment() {
-        new Matrix();
-        new Matrix();
-        new PointF();
-        new PointF();
     }
 
     @Override
