@@ -27,7 +27,7 @@ public class ImageGalleryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.image_gallery_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.image_gallery_fragment, viewGroup, false);
         // Arguments must be set before the fragment is shown; otherwise getArguments() returns
         // null and this line throws.
         this.arrayListImages = (ArrayList) getArguments().getSerializable("images_arr");
@@ -38,21 +38,21 @@ public class ImageGalleryFragment extends Fragment {
             this.galleryAdapter = new GalleryAdapter(activity, arrayListImages, new GalleryAdapter.SetOnItemClick() {
                 @Override
                 public void onItemClick(int position) {
-                    SlideshowDialogFragment newInstance = new SlideshowDialogFragment();
+                    SlideshowDialogFragment slideshow = new SlideshowDialogFragment();
                     Bundle args = new Bundle();
                     // The whole list goes with the tapped position, so the slideshow starts there
                     // and can page through the rest.
                     args.putSerializable("EXTRA_IMAGE_DATA", arrayListImages);
                     args.putInt("position", position);
-                    newInstance.setArguments(args);
-                    newInstance.show(getFragmentManager(), "Hoz");
+                    slideshow.setArguments(args);
+                    slideshow.show(getFragmentManager(), "Hoz");
                 }
             });
-            this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+            this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.recyclerView.setHasFixedSize(true);
             this.recyclerView.setAdapter(this.galleryAdapter);
         } else Toast.makeText(getActivity(), "Not found gallery!", Toast.LENGTH_LONG).show();
-        return inflate;
+        return view;
     }
 }

@@ -25,17 +25,17 @@ public class VideoGalleryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.video_gallery_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.video_gallery_fragment, viewGroup, false);
         // Arguments must be set, as getArguments() is dereferenced directly.
         this.arrayListVideos = (ArrayList) getArguments().getSerializable("videos_arr");
         if (this.arrayListVideos != null && this.arrayListVideos.size() > 0) {
             // Taps on .mp4 rows never reach this listener, because they open the external player.
             this.galleryAdapter = new GalleryAdapter(getActivity(), this.arrayListVideos, new Transition$1(29));
-            this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+            this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.recyclerView.setHasFixedSize(true);
             this.recyclerView.setAdapter(this.galleryAdapter);
         }
-        return inflate;
+        return view;
     }
 }
