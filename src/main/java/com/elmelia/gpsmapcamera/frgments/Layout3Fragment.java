@@ -200,7 +200,7 @@ public class Layout3Fragment extends Fragment {
                 }
 
 
-                String inch = mSP.getString(getActivity(), "Matric_metric", "Metric - meters");
+                String unit = mSP.getString(getActivity(), "Matric_metric", "Metric - meters");
                 // Altitude is stored as text. The default parses to -0.0, and stored text that is
                 // not a number throws NumberFormatException here.
                 double altitued_temp = Double.parseDouble(mSP.getString(getActivity(), "altitudee", "-00.00000"));
@@ -208,7 +208,7 @@ public class Layout3Fragment extends Fragment {
                 DecimalFormat decimalFormat = new DecimalFormat("##.##");
                 // Only this exact string selects feet; any other stored value falls back to
                 // meters. Example: 100 m × 3.2808 = 328.08 feet.
-                if (inch.equals("Imperial - feet")) {
+                if (unit.equals("Imperial - feet")) {
                     mtv_altitude.setText(getResources().getString(R.string.altitude) + " " + decimalFormat.format(altitued_temp * 3.2808) + " "+getResources().getString(R.string.feet));
                 }  else {
                     mtv_altitude.setText(getResources().getString(R.string.altitude) + " " + decimalFormat.format(altitued_temp) + " "+getResources().getString(R.string.meters));
@@ -263,9 +263,9 @@ public class Layout3Fragment extends Fragment {
 
 
                 // The watermark shows by default; only a stored false hides it.
-                Boolean offlineChecked = mSP.getBoolean(requireActivity(), "watermark_switch", true);
+                Boolean watermarkOn = mSP.getBoolean(requireActivity(), "watermark_switch", true);
 
-                if (offlineChecked) {
+                if (watermarkOn) {
                     rel_app_watermark.setVisibility(View.VISIBLE);
                 }else
                 {
