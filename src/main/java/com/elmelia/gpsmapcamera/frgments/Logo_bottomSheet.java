@@ -88,9 +88,9 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
 
         // The switch is set before its listener is attached, so restoring the saved state does not
         // write it back to preferences.
-        Boolean aBoolean = mSP.getBoolean(getActivity(), "LOGOSWITCHHH", false);
-        switch_on_off_Logo.setChecked(aBoolean);
-        if (aBoolean) {
+        Boolean logoOn = mSP.getBoolean(getActivity(), "LOGOSWITCHHH", false);
+        switch_on_off_Logo.setChecked(logoOn);
+        if (logoOn) {
             rel_add_logo.setBackgroundResource(R.drawable.bg_round_gray);
             tv_logo_onOff.setText("ON");
         } else {
