@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
-import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet$1;
+import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 
@@ -71,7 +71,7 @@ public final class CameraVideoActivity$15 extends SingleClickListener {
                 }
                 final MySharedPreferences switchPreferences = preferenceUtils;
                 // The trailing int picks which action the shared listener class runs.
-                switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet$1(
+                switch_on_off_note.setOnCheckedChangeListener(new Logo_bottomSheet.SwitchListener(
                         this.owner,
                         switchPreferences,
                         btn_Save,

@@ -47,11 +47,11 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     /**
      * Gallery rows always use branch 0, with the row's file as target.
      */
-    public GalleryItemClickListener(GalleryAdapter galleryAdapter, File file, int i) {
+    public GalleryItemClickListener(GalleryAdapter galleryAdapter, File file, int position) {
         classId =  0;
         this.owner = galleryAdapter;
         this.target = file;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -60,26 +60,24 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 0:
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.owner;
                 File file = (File) this.target;
-                int i = this.position;
                 // A file that is not video goes to the adapter's listener with the position
                 // captured at bind time.
                 if (!file.getName().endsWith(".mp4")) {
-                    galleryAdapter.listener.onItemClick(i);
+                    galleryAdapter.listener.onItemClick(this.position);
                     return;
                 }
                 try {
                     Uri fromFile;
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fromFile = FileProvider.getUriForFile(galleryAdapter.context, "com.elmelia.gpsmapcamera.provider", file);
                     } else {
                         fromFile = Uri.fromFile(file);
                     }
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the player cannot
-                    // open the content URI.
-                    Intent addFlags = intent.setDataAndType(fromFile, "video/*").addFlags(1);
-                    addFlags.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    galleryAdapter.context.startActivity(addFlags);
+                    // Without the read grant the player cannot open the content URI.
+                    Intent viewIntent = intent.setDataAndType(fromFile, "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    viewIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    galleryAdapter.context.startActivity(viewIntent);
                     return;
                 } catch (Exception ignored) {
 

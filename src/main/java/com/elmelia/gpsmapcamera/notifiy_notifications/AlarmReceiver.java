@@ -236,45 +236,44 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
         HelperClass.loadLocate(context);
-        MySharedPreferences multiRoleDelegate = new MySharedPreferences(context);
+        MySharedPreferences prefs = new MySharedPreferences(context);
 
 
         // Defaults to false, so a missing flag counts as "not running" and the notification is
         // shown.
-        boolean isAppRunning = multiRoleDelegate.getBoolean(context, "app_running", false);
+        boolean isAppRunning = prefs.getBoolean(context, "app_running", false);
 
         int alarmId = intent.getIntExtra("alarmId", 0);
 
         MySharedPreferences prefManager = new MySharedPreferences(context);
 
         // Calendar for the last app open time
-        Calendar last30via = Calendar.getInstance();
+        Calendar lastOpen = Calendar.getInstance();
         long openAppTime = AlarmTimingUtils.getLastOpenTime(context);
-        last30via.setTimeInMillis(openAppTime);
+        lastOpen.setTimeInMillis(openAppTime);
 
         // Calendar for current time
-        Calendar currentTimea = Calendar.getInstance();
-        currentTimea.setTimeInMillis(System.currentTimeMillis());
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(System.currentTimeMillis());
 
         // Calculate difference in days
-        long daysDifferenceMillis = Math.abs(currentTimea.getTimeInMillis() - last30via.getTimeInMillis());
+        long daysDifferenceMillis = Math.abs(now.getTimeInMillis() - lastOpen.getTimeInMillis());
         // Whole days since the last open, truncated: 14 days 23 hours gives 14. The divisor is
         // 86,400,000 ms and fits in an int.
         long daysDifference = daysDifferenceMillis / (1000 * 60 * 60 * 24);
 
         // Throws NumberFormatException if the day count exceeds the int range.
-        int lastAppOpenTime = Integer.parseInt(Long.toString(daysDifference));
+        int daysSinceLastOpen = Integer.parseInt(Long.toString(daysDifference));
 
         // Id 51 acts only after at least 15 full days without an open. With 14 or fewer, it is
         // neither shown nor rescheduled.
-        if ((lastAppOpenTime > 14 && alarmId == 51)) {
+        if ((daysSinceLastOpen > 14 && alarmId == 51)) {
             if (!isAppRunning) {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(PendingIntent.getBroadcast(context, alarmId, new Intent(context, AlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE));
                 // Notification ids equal alarmId minus 50, from 1 to 16. Each alarm has its own
                 // slot, and a repeat replaces the earlier notification for that alarm.
                 notificationManager.notify(1, AlarmTimingUtils.buildNotification(context, 51));
-                context.getString(R.string.show_15th_day_app_open);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_15th_day_app_open));
             }
             // Unlike the other ids, id 51 is rescheduled 15 days ahead whether or not the
@@ -289,7 +288,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 52) {
             if (!isAppRunning) {
                 notificationManager.notify(2, AlarmTimingUtils.buildNotification(context, 52));
-                context.getString(R.string.show_10_time_open_45_pics);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_10_time_open_45_pics));
             } else {
                 setNextNotification(context, intent);
@@ -299,7 +297,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 53) {
             if (!isAppRunning) {
                 notificationManager.notify(3, AlarmTimingUtils.buildNotification(context, 53));
-                context.getString(R.string.show_10_time_open_45_pics);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_10_time_open_45_pics));
             } else {
                 setNextNotification(context, intent);
@@ -312,7 +309,6 @@ public class AlarmReceiver extends BroadcastReceiver {
             // alarm only keeps rescheduling daily.
             if (!isAppRunning && !prefManager.getBoolean(context, "isPurcheshOrNot")) {
                 notificationManager.notify(4, AlarmTimingUtils.buildNotification(context, 54));
-                context.getString(R.string.show_50_times_photo_click_pro_screen);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_50_times_photo_click_pro_screen));
             } else {
                 setNextNotification(context, intent);
@@ -322,7 +318,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 55) {
             if (!isAppRunning) {
                 notificationManager.notify(5, AlarmTimingUtils.buildNotification(context, 55));
-                context.getString(R.string.show_100_times_photo_click);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_100_times_photo_click));
             } else {
                 setNextNotification(context, intent);
@@ -333,7 +328,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 56) {
             if (!isAppRunning) {
                 notificationManager.notify(6, AlarmTimingUtils.buildNotification(context, 56));
-                context.getString(R.string.show_100_times_photo_click);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_100_times_photo_click));
             } else {
                 setNextNotification(context, intent);
@@ -345,7 +339,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 57) {
             if (!isAppRunning) {
                 notificationManager.notify(7, AlarmTimingUtils.buildNotification(context, 57));
-                context.getString(R.string.show_2nd_day_app_open);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_2nd_day_app_open));
             }
             else {
@@ -358,7 +351,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 58) {
             if (!isAppRunning) {
                 notificationManager.notify(8, AlarmTimingUtils.buildNotification(context, 58));
-                context.getString(R.string.show_map_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_map_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -369,7 +361,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 59) {
             if (!isAppRunning) {
                 notificationManager.notify(9, AlarmTimingUtils.buildNotification(context, 59));
-                context.getString(R.string.show_camset_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_camset_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -380,7 +371,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 60) {
             if (!isAppRunning) {
                 notificationManager.notify(10, AlarmTimingUtils.buildNotification(context, 60));
-                context.getString(R.string.show_fold_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_fold_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -390,7 +380,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 61) {
             if (!isAppRunning) {
                 notificationManager.notify(11, AlarmTimingUtils.buildNotification(context, 61));
-                context.getString(R.string.show_file_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_file_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -401,7 +390,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 62) {
             if (!isAppRunning) {
                 notificationManager.notify(12, AlarmTimingUtils.buildNotification(context, 62));
-                context.getString(R.string.show_temp_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_temp_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -411,7 +399,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 63) {
             if (!isAppRunning) {
                 notificationManager.notify(13, AlarmTimingUtils.buildNotification(context, 63));
-                context.getString(R.string.show_font_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_font_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -422,7 +409,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 64) {
             if (!isAppRunning) {
                 notificationManager.notify(14, AlarmTimingUtils.buildNotification(context, 64));
-                context.getString(R.string.show_stamppos_open_time);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_stamppos_open_time));
             } else {
                 setNextNotification(context, intent);
@@ -432,7 +418,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 65) {
             if (!isAppRunning) {
                 notificationManager.notify(15, AlarmTimingUtils.buildNotification(context, 65));
-                context.getString(R.string.show_3_time_no_buy);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_3_time_no_buy));
             } else {
                 setNextNotification(context, intent);
@@ -442,7 +427,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (alarmId == 66) {
             if (!isAppRunning) {
                 notificationManager.notify(16, AlarmTimingUtils.buildNotification(context, 66));
-                context.getString(R.string.show_3_time_no_buy_stan);
                 AlarmTimingUtils.registerEvent(context.getString(R.string.show_3_time_no_buy_stan));
             } else {
                 setNextNotification(context, intent);

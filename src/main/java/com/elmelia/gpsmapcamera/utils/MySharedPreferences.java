@@ -30,7 +30,7 @@ import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
-import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$SetOnItemClick;
+import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.elmelia.gpsmapcamera.adapters.ImageGalleryFragment;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
@@ -59,7 +59,7 @@ import kotlin.ExceptionsKt;
  * target holds the object that behaviour casts it to, so a role paired with the wrong kind of
  * object fails with ClassCastException.
  */
-public final class MySharedPreferences implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
+public final class MySharedPreferences implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter.SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
     public final int role;
     public Object target;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.android.volley.toolbox.Volley;
-import com.elmelia.gpsmapcamera.InstertialUtils$1;
+import com.elmelia.gpsmapcamera.InstertialUtils.LoadCallback;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * One class covering several full screen callback roles. Id 1 reports to InstertialUtils$1, 2 and
- * 3 to the screen held by an InterstitialLoadCallback, and any other id to AppOpenManager. target
- * must hold the type its id expects.
+ * One class covering several full screen callback roles. Id 1 reports to InstertialUtils.LoadCallback,
+ * 2 and 3 to the screen held by an InterstitialLoadCallback, and any other id to AppOpenManager.
+ * target must hold the type its id expects.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback
 {
@@ -51,7 +51,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     case 1:
     {
       Log.d("TAG", "The ad was dismissed.");
-      InstertialUtils$1 interstitialCallback = (InstertialUtils$1)this.target;
+      LoadCallback interstitialCallback = (LoadCallback)this.target;
       // With no menu callback, no activity starts, but the next interstitial is still loaded.
       MainMenuActivity$2 menuCallback = interstitialCallback.utils.adCloseListener;
       if (menuCallback != null)
@@ -115,7 +115,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     switch (this.role)
     {
     case 1:
-      ((InstertialUtils$1)this.target).utils.mInterstitialAd = null;
+      ((LoadCallback)this.target).utils.mInterstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       return;
     case 2:
