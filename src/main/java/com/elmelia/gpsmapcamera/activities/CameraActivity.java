@@ -1,36 +1,66 @@
 package com.elmelia.gpsmapcamera.activities;
 
+import android.content.Context;
+import android.content.IntentSender;
 import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.work.impl.OperationImpl;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
+import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.internal.ads.zzhm;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
 import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
  * preview. A capture goes through Listener and OperationImpl to zzq, which stamps the picture and
  * saves it.
  */
-public class CameraActivity extends CameraStampActivity<CameraActivity$2> implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class CameraActivity extends CameraStampActivity<CameraActivity.StampCallback> implements SharedPreferences.OnSharedPreferenceChangeListener {
     public ImageView imgFocus, imgSound;
     public TextView tvFocus, tvSound;
     /**
@@ -44,7 +74,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpStamp(R.layout.activity_camera, new CameraActivity$2(this));
+        setUpStamp(R.layout.activity_camera, new StampCallback(this));
         camera = findViewById(R.id.cameraView);
         imgFocus = findViewById(R.id.img_focus);
         tvFocus = findViewById(R.id.tv_focus);
@@ -167,6 +197,217 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
         @Override
         public void onPictureTaken(PictureResult result) {
             result.toBitmap(new OperationImpl(0, new zzhm(result.getData()), this));
+        }
+    }
+
+    /**
+     * The photo screen's twin of CameraVideoActivity.StampCallback: the location settings answer,
+     * the fixes that fill the stamp and the map, and the compass heading.
+     */
+    public static final class StampCallback implements OnFailureListener, OnSuccessListener, onLocationUpdateListener, CompassSensor$CompassListener {
+        public final CameraActivity activity;
+
+        public StampCallback(CameraActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure(Exception exception) {
+            // Status 6 opens the resolution dialog, with request code 1, and 8502 shows a toast.
+            int statusCode = ((ApiException) exception).getStatusCode();
+            if (statusCode == 8502) {
+                Toast.makeText(this.activity, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
+            } else if (statusCode == 6) {
+                try {
+                    ((ResolvableApiException) exception).startResolutionForResult(this.activity, 1);
+                } catch (IntentSender.SendIntentException e) {
+                }
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object o) {
+            // The fixes start only while the screen is not paused.
+            if (!this.activity.app_is_paused) {
+                this.activity.locationSupplier.setupLocationListener();
+            }
+        }
+
+        @Override
+        public final void onMagField() {
+        }
+
+        /**
+         * Turns the compass arrow to the new heading and shows it as "45° NE"; without sensor data the
+         * compass panel is hidden.
+         */
+        @Override
+        public final void onNewAzimuth(float degree) {
+            CameraActivity activity = this.activity;
+            if (!activity.compassSensor.sensorData) {
+                activity.rel_compass.setVisibility(View.GONE);
+                return;
+            }
+            Animation ra = new RotateAnimation(-activity.currentAzimuth, -degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            activity.currentAzimuth = degree;
+            ra.setDuration(500);
+            ra.setRepeatCount(0);
+            ra.setFillAfter(true);
+            activity.arrowView.startAnimation(ra);
+            // Eight 45 degree sectors, N from 338 up to 23.
+            String[] directions = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
+            String direction = degree >= 338.0f || degree < 23.0f ? "N" : directions[(int) ((degree - 23.0f) / 45.0f) + 1];
+            activity.mtv_degree.setText(Math.round(degree) + "\u00b0 " + direction);
+        }
+
+        @Override
+        public final void setOnLocationUpdate(Location location) {
+            CameraActivity activity = this.activity;
+            activity.mCurrentLocation = location;
+            // The map's snapshot goes to mapPreview once the map is laid out; it is asked for on the
+            // first fix only.
+            if (!activity.isLoadMap) {
+                activity.isLoadMap = true;
+                activity.map.setOnMapLoadedCallback(new zaa(this, 3));
+            }
+            activity.mSP.setString(activity, "latitude", String.valueOf(location.getLatitude()));
+            activity.mSP.setString(activity, "longitude", String.valueOf(location.getLongitude()));
+            activity.mSP.setString(activity, "altitudee", String.valueOf(location.getAltitude()));
+
+            // The coordinate format comes from coordi_pos (0 to 6); other values leave the views as
+            // they are. UTM and MGRS have a single label; MGRS fills the latitude view only.
+            int coordi_pos = activity.mSP.getInteger(0, activity, "coordi_pos");
+            if (coordi_pos >= 0 && coordi_pos <= 6) {
+                String mlatitude = ResultKt.getLatitudeMethod(activity, coordi_pos);
+                String mlongitude = ResultKt.getLongitudeMethod(activity, coordi_pos);
+                if (coordi_pos == 5 || coordi_pos == 6) {
+                    activity.mLatitude_name.setText(coordi_pos == 5 ? "UTM" : "MGRS, USNG");
+                    activity.mLongitude_name.setText("");
+                } else if ((coordi_pos == 3 || coordi_pos == 4) && activity.STAMPPOS == 2) {
+                    activity.mLatitude_name.setText("Lat");
+                    activity.mLongitude_name.setText(" Long");
+                } else {
+                    activity.mLatitude_name.setText("Latitude");
+                    activity.mLongitude_name.setText("Longitude");
+                }
+                activity.mtv_Latitude.setText(mlatitude + "");
+                activity.mtv_Longitude.setText(coordi_pos == 6 ? "" : mlongitude + "");
+            }
+
+            // Feet are meters times 3.2808, with up to two decimals.
+            double altitude = Double.parseDouble(activity.mSP.getString(activity, "altitudee", "-00.00000"));
+            if (activity.mSP.getString(activity, "Matric_metric", "Metric - meters").equals("Imperial - feet")) {
+                activity.mtv_altitude.setText(activity.getString(R.string.altitude) + " " + new DecimalFormat("##.##").format(altitude * 3.2808) + " " + activity.getString(R.string.feet));
+            } else {
+                activity.mtv_altitude.setText(activity.getString(R.string.altitude) + " " + new DecimalFormat("##.##").format(altitude) + " " + activity.getString(R.string.meters));
+            }
+            activity.mtv_Time_gmt.setText("GMT " + activity.getCurrentTime());
+            activity.mtv_Time.setText(activity.getString(R.string.local) + " " + activity.getLocalTime());
+            activity.mtv_Date.setText("" + activity.getdate());
+            activity.mtv_Address.setText("" + activity.mSP.getString(activity, "address", ""));
+            new MyAsyncTaskUpdateLocaiton1(activity, activity, 1).execute();
+            activity.setData();
+
+            // A red marker (hue 0) at the fix on a road map; the camera moves there, then zooms in.
+            LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
+            activity.map.clear();
+            activity.map.setMapType(1);
+            activity.map.addMarker(new MarkerOptions().position(currentLocation).icon(BitmapDescriptorFactory.defaultMarker(0f)).alpha(1f).rotation(20));
+            activity.map.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
+            activity.map.animateCamera(CameraUpdateFactory.zoomTo(15f));
+        }
+    }
+
+    /**
+     * A row of the photo screen's flash dialog, the twin of
+     * CameraVideoActivity.FlashOptionClickListener: 0 on, 1 auto, 2 torch, any other value off.
+     * Each sets the flash code (1 on, 2 auto, 3 torch, 4 off), the camera, the icon and the stored
+     * flash pick, then closes the dialog; with no camera nothing changes.
+     */
+    public static final class FlashOptionClickListener implements View.OnClickListener {
+        public final int classId;
+        public final CameraActivityClickListener parent;
+        public final AlertDialog alertDialog;
+
+        public FlashOptionClickListener(CameraActivityClickListener parent, AlertDialog alertDialog, int classId) {
+            this.classId = classId;
+            this.parent = parent;
+            this.alertDialog = alertDialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            CameraActivity activity = this.parent.activity;
+            CameraView camera = activity.camera;
+            if (camera == null) {
+                return;
+            }
+            camera.setPictureMetering(true);
+            camera.setHdr(Hdr.ON);
+            camera.setEngine(Engine.CAMERA2);
+            switch (this.classId) {
+                case 0:
+                    activity.setFlash = 1;
+                    camera.setFlash(Flash.ON);
+                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_always_on, activity.imgFlash);
+                    break;
+                case 1:
+                    // Only auto also sets auto white balance, maps tap to autofocus and looks for focus.
+                    activity.setFlash = 2;
+                    camera.setFlash(Flash.AUTO);
+                    camera.setWhiteBalance(WhiteBalance.AUTO);
+                    camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+                    camera.findFocus();
+                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_auto, activity.imgFlash);
+                    break;
+                case 2:
+                    activity.setFlash = 3;
+                    camera.setFlash(Flash.TORCH);
+                    camera.setWhiteBalance(WhiteBalance.AUTO);
+                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_torch, activity.imgFlash);
+                    break;
+                default:
+                    activity.setFlash = 4;
+                    camera.setFlash(Flash.OFF);
+                    camera.findFocus();
+                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_off, activity.imgFlash);
+                    break;
+            }
+            activity.storeFlash();
+            this.alertDialog.dismiss();
+        }
+    }
+
+    /**
+     * Run by a camera screen on each fix: turns the "latitude"/"longitude" just stored into an address
+     * through the platform Geocoder and stores it as "address", which the stamp shows.
+     */
+    public static final class MyAsyncTaskUpdateLocaiton1 extends AsyncTask<Void, Void, Void> {
+        public final Context context;
+        public final Object activity;
+        public final int classId;
+
+        public MyAsyncTaskUpdateLocaiton1(Context context, Object activity, int classId) {
+            this.context = context;
+            this.activity = activity;
+            this.classId = classId;
+        }
+
+        @Override
+        public final Void doInBackground(Void... voids) {
+            zaa mSP = new zaa(this.context);
+            try {
+                double latitude = Double.parseDouble(mSP.getString(this.context, "latitude", ""));
+                double longitude = Double.parseDouble(mSP.getString(this.context, "longitude", ""));
+                List<Address> addresses = new Geocoder(this.context).getFromLocation(latitude, longitude, 1);
+                // With no answer (no geocoder backend, no network) the last address stays.
+                if (addresses != null && !addresses.isEmpty()) {
+                    mSP.setString(this.context, "address", addresses.get(0).getAddressLine(0));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
         }
     }
 }

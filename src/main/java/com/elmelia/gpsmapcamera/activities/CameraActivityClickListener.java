@@ -93,10 +93,10 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                 }
                 // Option rows 0 to 3 are on, auto, torch and off, in the same order as the layout
                 // ids above. Each listener receives the dialog.
-                linearLayout.setOnClickListener(new CameraActivity$16$1(this, create, 0));
-                linearLayout2.setOnClickListener(new CameraActivity$16$1(this, create, 1));
-                linearLayout3.setOnClickListener(new CameraActivity$16$1(this, create, 2));
-                linearLayout4.setOnClickListener(new CameraActivity$16$1(this, create, 3));
+                linearLayout.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 0));
+                linearLayout2.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 1));
+                linearLayout3.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 2));
+                linearLayout4.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 3));
                 create.show();
                 return;
             case 4:

@@ -256,7 +256,7 @@ public final class CameraVideoActivity$2
         String adressModifiedString = owner.mSP.getString(owner, "address", "");
         this.owner.mtv_Address.setText("" + adressModifiedString);
         Log.e("ONRESUMEEEE::::", ":::::::::::::::::");
-        new CameraActivity$MyAsyncTaskUpdateLocaiton1(owner, owner, 1).execute();
+        new CameraActivity.MyAsyncTaskUpdateLocaiton1(owner, owner, 1).execute();
 
         this.owner.setData();
         LatLng currentLocation = new LatLng(this.owner.mCurrentLocation.getLatitude(), this.owner.mCurrentLocation.getLongitude());
