@@ -45,7 +45,7 @@ import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.bumptech.glide.signature.ObjectKey;
 import com.elmelia.gpsmapcamera.R;
-import com.elmelia.gpsmapcamera.activities.CameraActivity$2;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity$2;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
 import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;

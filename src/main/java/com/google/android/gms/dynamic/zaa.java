@@ -20,7 +20,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$
 
 import com.bumptech.glide.Glide;
 import com.elmelia.gpsmapcamera.R;
-import com.elmelia.gpsmapcamera.activities.CameraActivity$2;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity$2;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
 import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
@@ -174,7 +174,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                 ((CameraVideoActivity$2) this.zaa).owner.map.snapshot(new zaa(this, 6));
                 return;
             default:
-                ((CameraActivity$2) this.zaa).this$0.map.snapshot(new zaa(this, 3));
+                ((CameraActivity.StampCallback) this.zaa).activity.map.snapshot(new zaa(this, 3));
                 return;
         }
     }
@@ -185,7 +185,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                 // zaa here is another zaa wrapping the activity callback. Id 3 targets the photo
                 // camera screen, and every other id the video screen. The snapshot is dropped if
                 // the preview view is gone.
-                ImageView imageView = ((CameraActivity$2) ((zaa) this.zaa).zaa).this$0.mapPreview;
+                ImageView imageView = ((CameraActivity.StampCallback) ((zaa) this.zaa).zaa).activity.mapPreview;
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                     return;
