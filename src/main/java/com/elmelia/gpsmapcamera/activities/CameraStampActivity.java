@@ -40,7 +40,8 @@ import kotlin.ExceptionsKt;
 /**
  * What the photo and video screens share: the live stamp over the preview (the template picked on
  * the template screen, filled from the fixes), the map thumbnail and the compass. callback (the
- * screen's $2) answers the location settings check and gets the fixes and the compass heading.
+ * screen's StampCallback) answers the location settings check and gets the fixes and the
+ * compass heading.
  */
 public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailureListener & onLocationUpdateListener & CompassSensor$CompassListener>
         extends AppCompatActivity implements OnMapReadyCallback {
