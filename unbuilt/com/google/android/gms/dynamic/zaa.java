@@ -46,7 +46,7 @@ import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.bumptech.glide.signature.ObjectKey;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.elmelia.gpsmapcamera.activities.CameraVideoActivity$2;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
 import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;

@@ -21,7 +21,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$
 import com.bumptech.glide.Glide;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
-import com.elmelia.gpsmapcamera.activities.CameraVideoActivity$2;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
 import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
@@ -171,7 +171,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
     public final void onMapLoaded() {
         switch (this.$r8$classId) {
             case 6:
-                ((CameraVideoActivity$2) this.zaa).owner.map.snapshot(new zaa(this, 6));
+                ((CameraVideoActivity.StampCallback) this.zaa).owner.map.snapshot(new zaa(this, 6));
                 return;
             default:
                 ((CameraActivity.StampCallback) this.zaa).activity.map.snapshot(new zaa(this, 3));
@@ -192,7 +192,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                 }
                 return;
             default:
-                ImageView imageView2 = ((CameraVideoActivity$2) ((zaa) this.zaa).zaa).owner.mapPreview;
+                ImageView imageView2 = ((CameraVideoActivity.StampCallback) ((zaa) this.zaa).zaa).owner.mapPreview;
                 if (imageView2 != null) {
                     imageView2.setImageBitmap(bitmap);
                     return;
