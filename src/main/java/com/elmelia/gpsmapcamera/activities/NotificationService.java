@@ -1,5 +1,6 @@
 package com.elmelia.gpsmapcamera.activities;
 
+import android.app.ActivityManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.util.Log;
 import com.google.android.gms.dynamic.zaa;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class NotificationService extends Service {
     public Timer timer;
@@ -53,10 +55,37 @@ public class NotificationService extends Service {
             timer.cancel();
         }
         timer = new Timer();
-        CameraActivity$21 timerTask = new CameraActivity$21(this, 2);
+        AppRunningTask timerTask = new AppRunningTask(this, 2);
         timer.schedule(timerTask, 100, 500);
         // START_STICKY has the system recreate the service after killing it.
         return START_STICKY;
     }
 
+    /**
+     * NotificationService's timer task (role 2). On each tick it goes to the main thread through the
+     * service's handler and stores in "app_running" whether the app's UI is in the foreground, which
+     * AlarmReceiver reads to hold reminders back while the app is in use.
+     */
+    public static final class AppRunningTask extends TimerTask {
+        public final int role;
+        public final Object owner;
+
+        public AppRunningTask(Object owner, int role) {
+            this.role = role;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void run() {
+            if (role == 2) {
+                NotificationService service = (NotificationService) owner;
+                service.handler.post(() -> {
+                    ActivityManager.RunningAppProcessInfo state = new ActivityManager.RunningAppProcessInfo();
+                    ActivityManager.getMyMemoryState(state);
+                    service.mSP.setBoolean(service, "app_running",
+                            state.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+                });
+            }
+        }
+    }
 }
