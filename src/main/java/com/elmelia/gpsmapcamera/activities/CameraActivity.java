@@ -204,7 +204,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
      * The photo screen's twin of CameraVideoActivity.StampCallback: the location settings answer,
      * the fixes that fill the stamp and the map, and the compass heading.
      */
-    public static final class StampCallback implements OnFailureListener, OnSuccessListener, onLocationUpdateListener, CompassSensor$CompassListener {
+    public static final class StampCallback implements OnFailureListener, OnSuccessListener, onLocationUpdateListener, CompassSensor.CompassListener {
         public final CameraActivity activity;
 
         public StampCallback(CameraActivity activity) {

@@ -43,7 +43,7 @@ import kotlin.ExceptionsKt;
  * screen's StampCallback) answers the location settings check and gets the fixes and the
  * compass heading.
  */
-public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailureListener & onLocationUpdateListener & CompassSensor$CompassListener>
+public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailureListener & onLocationUpdateListener & CompassSensor.CompassListener>
         extends AppCompatActivity implements OnMapReadyCallback {
     public CameraView camera;
     /**

@@ -191,7 +191,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             OnSuccessListener,
             onRecyclerClickListener,
             onLocationUpdateListener,
-            CompassSensor$CompassListener {
+            CompassSensor.CompassListener {
         public final CameraVideoActivity owner;
 
         public StampCallback(CameraVideoActivity activity) {

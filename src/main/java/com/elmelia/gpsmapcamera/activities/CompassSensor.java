@@ -11,7 +11,7 @@ import android.hardware.SensorManager;
  * listener.
  */
 public class CompassSensor implements SensorEventListener {
-    public CompassSensor$CompassListener listener;
+    public CompassListener listener;
     public final SensorManager sensorManager;
     public final Sensor gsensor;
     /**
@@ -69,5 +69,20 @@ public class CompassSensor implements SensorEventListener {
         if (sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD && accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE && listener != null) {
             listener.onMagField();
         }
+    }
+
+    /**
+     * Receives the headings CompassSensor computes.
+     */
+    public interface CompassListener {
+        /**
+         * The azimuth in degrees, 0 to 360, clockwise from magnetic north.
+         */
+        void onNewAzimuth(float azimuth);
+
+        /**
+         * The magnetic field sensor reports unreliable readings.
+         */
+        void onMagField();
     }
 }
