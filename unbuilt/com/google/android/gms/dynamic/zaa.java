@@ -48,7 +48,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
-import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
+import com.elmelia.gpsmapcamera.activities.CompassSensor;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
 import com.elmelia.gpsmapcamera.activities.PrivacyPolicyActivity;
 import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
@@ -167,7 +167,7 @@ import okhttp3.internal.http2.Http2Connection$Builder;
  * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
-public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
+public final class zaa implements RequestManagerTreeNode, CompassSensor.CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
     public final /* synthetic */ int $r8$classId;
     public Object zaa;
 

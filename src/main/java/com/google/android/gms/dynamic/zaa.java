@@ -23,7 +23,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
-import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
+import com.elmelia.gpsmapcamera.activities.CompassSensor;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
 import com.elmelia.gpsmapcamera.activities.PrivacyPolicyActivity;
 import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
@@ -62,7 +62,7 @@ import kotlin.ExceptionsKt;
  * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
-public final class zaa implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
+public final class zaa implements CompassSensor.CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
     public final /* synthetic */ int $r8$classId;
     public Object zaa;
 
