@@ -48,7 +48,7 @@ public class CompassMapActivity extends AppCompatActivity implements OnMapReadyC
         sensorListenerMaps = new SensorListenerMaps(this, this);
         sensorListenerMaps.arrowView = findViewById(R.id.img_compass);
         sensorListenerMaps.ivNeedle = findViewById(R.id.img_needle);
-        sensorListenerMaps.mOnDeviceRotationListener = new CompassMapActivity$3(this);
+        sensorListenerMaps.mOnDeviceRotationListener = new OnDeviceRotationListener(this);
 
         transformLocationMaps = new TransformLocationMaps(this);
         mCurrentLocation = transformLocationMaps.location;
@@ -85,5 +85,16 @@ public class CompassMapActivity extends AppCompatActivity implements OnMapReadyC
     public void onDestroy() {
         super.onDestroy();
         transformLocationMaps.locationManager.removeUpdates(transformLocationMaps);
+    }
+
+    /**
+     * Hands SensorListenerMaps the compass map screen whose camera follows the device rotation.
+     */
+    public static final class OnDeviceRotationListener {
+        public final CompassMapActivity activity;
+
+        public OnDeviceRotationListener(CompassMapActivity activity) {
+            this.activity = activity;
+        }
     }
 }
