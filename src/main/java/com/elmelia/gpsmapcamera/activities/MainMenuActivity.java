@@ -216,7 +216,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                     // and later taps reuse it.
                     InstertialUtils shareInstance = InstertialUtils.getShareInstance();
                     // Its close callback opens the compass once the interstitial is dismissed.
-                    MainMenuActivity$2 callback = new MainMenuActivity$2(MainMenuActivity.this);
+                    AdCloseListener callback = new AdCloseListener(MainMenuActivity.this);
                     // show the interstitial if one is loaded, otherwise open the compass directly
                     InterstitialAd interstitialAd = shareInstance.mInterstitialAd;
                     if (interstitialAd != null) {
@@ -528,5 +528,17 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
 
+    }
+
+    /**
+     * The interstitial's close callback registered by the compass tile. When the ad is dismissed,
+     * com.google.ads.mediation.zzd (id 1) opens CompassMapActivity from its activity.
+     */
+    public static final class AdCloseListener {
+        public final MainMenuActivity activity;
+
+        public AdCloseListener(MainMenuActivity mainMenuActivity) {
+            this.activity = mainMenuActivity;
+        }
     }
 }
