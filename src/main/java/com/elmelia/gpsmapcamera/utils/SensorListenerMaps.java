@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
-import com.elmelia.gpsmapcamera.activities.CompassMapActivity$3;
+import com.elmelia.gpsmapcamera.activities.CompassMapActivity.OnDeviceRotationListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -214,7 +214,7 @@ public final class SensorListenerMaps implements SensorEventListener {
                 // Truncated to whole degrees, -180..180.
                 float bearing = (int) Math.toDegrees(mOrientation[0]);
                 if(mOnDeviceRotationListener != null) {
-                    CompassMapActivity mapActivity = mOnDeviceRotationListener.this$0;
+                    CompassMapActivity mapActivity = mOnDeviceRotationListener.activity;
                     // The camera follows the device only while mDeclination is zero.
                     if (mapActivity.mDeclination == 0) {
                         long currentTime = System.currentTimeMillis();
@@ -255,5 +255,5 @@ public final class SensorListenerMaps implements SensorEventListener {
 
     public final float[] mGravity = new float[3];
 
-    public CompassMapActivity$3 mOnDeviceRotationListener;
+    public OnDeviceRotationListener mOnDeviceRotationListener;
 }
