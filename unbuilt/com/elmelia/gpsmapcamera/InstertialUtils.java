@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.room.DatabaseConfiguration;
 
-import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
+import com.elmelia.gpsmapcamera.activities.MainMenuActivity.AdCloseListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.client.zzco;

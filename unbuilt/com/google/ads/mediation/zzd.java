@@ -9,7 +9,7 @@ import android.util.Log;
 import com.android.volley.toolbox.Volley;
 import com.elmelia.gpsmapcamera.InstertialUtils$1;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
-import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
+import com.elmelia.gpsmapcamera.activities.MainMenuActivity.AdCloseListener;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.SettingActivity$2;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;

@@ -2,7 +2,7 @@ package com.elmelia.gpsmapcamera;
 
 import android.content.Context;
 
-import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
+import com.elmelia.gpsmapcamera.activities.MainMenuActivity.AdCloseListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public final class InstertialUtils {
 
     public static InstertialUtils shareInstance = null;
-    public MainMenuActivity$2 adCloseListener;
+    public AdCloseListener adCloseListener;
     public InterstitialAd mInterstitialAd;
     /**
      * The failure callback clears this flag, so only the first failed load ever triggers a retry.

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.Volley;
 import com.elmelia.gpsmapcamera.InstertialUtils$1;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
-import com.elmelia.gpsmapcamera.activities.MainMenuActivity$2;
+import com.elmelia.gpsmapcamera.activities.MainMenuActivity.AdCloseListener;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.AppOpenManager;
@@ -54,10 +54,10 @@ public final class zzd extends FullScreenContentCallback
       Log.d("TAG", "The ad was dismissed.");
       InstertialUtils$1 interstitialCallback = (InstertialUtils$1)this.zzb;
       // With no menu callback, no activity starts, but the next interstitial is still loaded.
-      MainMenuActivity$2 menuCallback = interstitialCallback.utils.adCloseListener;
+      AdCloseListener menuCallback = interstitialCallback.utils.adCloseListener;
       if (menuCallback != null)
       {
-        Context context = menuCallback.this$0;
+        Context context = menuCallback.activity;
         context.startActivity(new Intent(context, CompassMapActivity.class));
       }
       Context contextWrapper = interstitialCallback.context;
