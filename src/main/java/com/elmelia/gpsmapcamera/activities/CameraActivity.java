@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.internal.ads.zzhm;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -311,7 +312,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
             // A red marker (hue 0) at the fix on a road map; the camera moves there, then zooms in.
             LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
             activity.map.clear();
-            activity.map.setMapType(1);
+            activity.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             activity.map.addMarker(new MarkerOptions().position(currentLocation).icon(BitmapDescriptorFactory.defaultMarker(0f)).alpha(1f).rotation(20));
             activity.map.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
             activity.map.animateCamera(CameraUpdateFactory.zoomTo(15f));

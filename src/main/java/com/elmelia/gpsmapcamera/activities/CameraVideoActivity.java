@@ -1,13 +1,16 @@
 package com.elmelia.gpsmapcamera.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentSender;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.EditText;
@@ -209,7 +212,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                 if (statusCode != 8502) {
                     return;
                 }
-                Toast.makeText(this.owner, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+                Toast.makeText(this.owner, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
                 return;
             }
             // If the resolution intent cannot be sent, nothing is shown.
@@ -234,7 +237,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                 float degree2 = (0.0f - azimuth) * -1.0f;
                 // The arrow rotates about its own centre, from the previous heading to the new one.
                 // Headings are negated so the arrow turns against the device.
-                Animation ra = new RotateAnimation(-this.owner.currentAzimuth, -degree2, 1, (float) 0.5, 1, (float) 0.5);
+                Animation ra = new RotateAnimation(-this.owner.currentAzimuth, -degree2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 this.owner.currentAzimuth = degree2;
                 ra.setDuration(500);
                 ra.setRepeatCount(0);
@@ -427,8 +430,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             if (mMap != null) {
                 // The previous fix's marker is removed.
                 mMap.clear();
-                // Map type 1 is the normal road map.
-                owner.map.setMapType(1);
+                owner.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 owner.map.addMarker(markerOptions);
                 // The camera jumps to the new position first, then animates the zoom.
                 owner.map.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
@@ -536,7 +538,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                         activity.camera.setFlash(Flash.TORCH);
                         activity.camera.setWhiteBalance(WhiteBalance.AUTO);
 
-                        activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131230936));
+                        activity.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.ic_flash_torch));
                     }
                     return;
                 default:
@@ -642,7 +644,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                         activity2.storeFlash();
                         outer2.activity.camera.setWhiteBalance(WhiteBalance.AUTO);
                         CameraVideoActivity activity3 = outer2.activity;
-                        activity3.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity3.getApplicationContext(), 2131230936));
+                        activity3.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity3.getApplicationContext(), R.drawable.ic_flash_torch));
                         androidx.appcompat.app.AlertDialog appCompatDialog2 = this.alertDialog;
                         if (appCompatDialog2 != null) {
                             appCompatDialog2.dismiss();
@@ -753,19 +755,18 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                         // The popup is rebuilt only when both the ratio list and the grid list have
                         // entries. Otherwise any popup from an earlier click is reused below.
                         if (this.owner.mRatioList != null && this.owner.mRatioList.size() > 0 && this.owner.mGridList != null && this.owner.mGridList.length > 0) {
-                            View inflate2 = ((LayoutInflater) this.owner.getSystemService("layout_inflater")).inflate(R.layout.popup_grid_layout, (LinearLayout) this.owner.findViewById(R.id.rel_popUP));
+                            View inflate2 = ((LayoutInflater) this.owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_grid_layout, (LinearLayout) this.owner.findViewById(R.id.rel_popUP));
                             inflate2.setBackgroundResource(android.R.color.background_dark);
                             this.owner.ratioPopUpWindow = new PopupWindow(this.owner);
                             this.owner.ratioPopUpWindow.setContentView(inflate2);
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup spans the full
-                            // width and is only as tall as its content.
-                            this.owner.ratioPopUpWindow.setWidth(-1);
-                            this.owner.ratioPopUpWindow.setHeight(-2);
+                            // The popup spans the full width and is only as tall as its content.
+                            this.owner.ratioPopUpWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                            this.owner.ratioPopUpWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                             this.owner.ratioPopUpWindow.setBackgroundDrawable(null);
                             this.owner.ratioPopUpWindow.setFocusable(true);
-                            this.owner.ratioPopUpWindow.showAtLocation(inflate2, 0, 350, 150);
+                            this.owner.ratioPopUpWindow.showAtLocation(inflate2, Gravity.NO_GRAVITY, 350, 150);
                             this.owner.ratioPopUpWindow.setOutsideTouchable(true);
-                            this.owner.ratioPopUpWindow.setAnimationStyle(2131951622);
+                            this.owner.ratioPopUpWindow.setAnimationStyle(R.style.PopupAnimation);
                             RecyclerView recyclerView = inflate2.findViewById(R.id.grid_recyclerView);
                             ImageView imageView = inflate2.findViewById(R.id.img_back);
                             TextView subHeading = inflate2.findViewById(R.id.tv_subHeading);
