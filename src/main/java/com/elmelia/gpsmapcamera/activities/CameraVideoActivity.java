@@ -446,8 +446,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
      * the flash picker. 2, 3, 4 and any other value apply on, auto, torch and off.
      */
     public static final class ButtonClickListener implements View.OnClickListener {
-        public final /* synthetic */ int classId;
-        public final /* synthetic */ CameraVideoActivity activity;
+        public final int classId;
+        public final CameraVideoActivity activity;
 
         @Override
         public final void onClick(View view) {
@@ -810,10 +810,10 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
      * "is_mirror", 1 is "is_compasson", any other value is "is_compasscapture".
      */
     public static final class SwitchClickListener implements View.OnClickListener {
-        public final /* synthetic */ int classId;
-        public final /* synthetic */ CameraVideoActivity activity;
-        public final /* synthetic */ SwitchCompat switchCompat;
-        public final /* synthetic */ TextView textView;
+        public final int classId;
+        public final CameraVideoActivity activity;
+        public final SwitchCompat switchCompat;
+        public final TextView textView;
 
         @Override
         public final void onClick(View view) {
@@ -881,9 +881,9 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
      * every 1000 ms. tackephoto runs at the end for every classId.
      */
     public static final class CaptureCountDownTimer extends CountDownTimer {
-        public final /* synthetic */ int classId;
-        public final /* synthetic */ CameraVideoActivity activity;
-        public final /* synthetic */ int[] val$counter;
+        public final int classId;
+        public final CameraVideoActivity activity;
+        public final int[] counter;
 
         @Override
         public final void onFinish() {
@@ -901,19 +901,17 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
         public final void onTick(long millisUntilFinished) {
             switch (classId) {
                 case 0:
-                    // val$counter is a one-element array, so each decrement is seen by everyone
+                    // counter is a one-element array, so each decrement is seen by everyone
                     // holding the same array. The number shown comes from what the caller put in
                     // counter[0].
-                    Log.e("count 3 :", String.valueOf(val$counter[0]));
-                    activity.txt_timer.setText(String.valueOf(val$counter[0]));
-                    int[] count = val$counter;
-                    count[0] = count[0] - 1;
+                    Log.e("count 3 :", String.valueOf(counter[0]));
+                    activity.txt_timer.setText(String.valueOf(counter[0]));
+                    counter[0] = counter[0] - 1;
                     break;
                 default:
-                    Log.e("count 5 :", String.valueOf(val$counter[0]));
-                    activity.txt_timer.setText(String.valueOf(val$counter[0]));
-                    int[] count1 = val$counter;
-                    count1[0] = count1[0] - 1;
+                    Log.e("count 5 :", String.valueOf(counter[0]));
+                    activity.txt_timer.setText(String.valueOf(counter[0]));
+                    counter[0] = counter[0] - 1;
                     break;
             }
         }
@@ -922,7 +920,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             super(classId == 1 ? 5000L : 3000L, 1000L);
             this.classId = classId;
             this.activity = activity;
-            val$counter = counter;
+            this.counter = counter;
         }
     }
 }
