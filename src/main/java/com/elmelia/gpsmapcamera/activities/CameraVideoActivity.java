@@ -40,7 +40,6 @@ import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.dynamic.zaa;
-import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -232,13 +231,10 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
         @Override
         public final void onNewAzimuth(float degree) {
             if (this.owner.compassSensor.sensorData) {
-                float azimuth = degree;
-                // The two sign flips cancel out, so degree2 equals the incoming degree.
-                float degree2 = (0.0f - azimuth) * -1.0f;
                 // The arrow rotates about its own centre, from the previous heading to the new one.
                 // Headings are negated so the arrow turns against the device.
-                Animation ra = new RotateAnimation(-this.owner.currentAzimuth, -degree2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                this.owner.currentAzimuth = degree2;
+                Animation ra = new RotateAnimation(-this.owner.currentAzimuth, -degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                this.owner.currentAzimuth = degree;
                 ra.setDuration(500);
                 ra.setRepeatCount(0);
                 ra.setFillAfter(true);
@@ -247,25 +243,25 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                 // Eight 45 degree sectors with boundaries at 23, 68 and so on. For example, 22.9 gives
                 // N and 23 gives NE. Values below 0 fall into N, and so do values of 338 or more,
                 // including those above 360.
-                if (degree2 >= 338.0f || degree2 < 23.0f) {
+                if (degree >= 338.0f || degree < 23.0f) {
                     mdirection = "N";
-                } else if (degree2 >= 23.0f && degree2 < 68.0f) {
+                } else if (degree >= 23.0f && degree < 68.0f) {
                     mdirection = "NE";
-                } else if (degree2 >= 68.0f && degree2 < 113.0f) {
+                } else if (degree >= 68.0f && degree < 113.0f) {
                     mdirection = "E";
-                } else if (degree2 >= 113.0f && degree2 < 158.0f) {
+                } else if (degree >= 113.0f && degree < 158.0f) {
                     mdirection = "SE";
-                } else if (degree2 >= 158.0f && degree2 < 203.0f) {
+                } else if (degree >= 158.0f && degree < 203.0f) {
                     mdirection = "S";
-                } else if (degree2 >= 203.0f && degree2 < 248.0f) {
+                } else if (degree >= 203.0f && degree < 248.0f) {
                     mdirection = "SW";
-                } else if (degree2 >= 248.0f && degree2 < 293.0f) {
+                } else if (degree >= 248.0f && degree < 293.0f) {
                     mdirection = "W";
-                } else if (degree2 >= 293.0f && degree2 < 338.0f) {
+                } else if (degree >= 293.0f && degree < 338.0f) {
                     mdirection = "NW";
                 }
                 // For example, an azimuth of 45.4 is shown as "45° NE".
-                this.owner.mtv_degree.setText(Math.round(degree2) + "\u00b0 " + mdirection);
+                this.owner.mtv_degree.setText(Math.round(degree) + "\u00b0 " + mdirection);
 
 
             } else {
@@ -277,10 +273,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
 
         @Override
         public void onSuccess(Object o) {
-
-            LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) o;
             // The location listener starts only while the activity is not paused.
-            if (!this.owner.app_is_paused && !this.owner.app_is_paused) {
+            if (!this.owner.app_is_paused) {
                 this.owner.locationSupplier.setupLocationListener();
             }
         }
