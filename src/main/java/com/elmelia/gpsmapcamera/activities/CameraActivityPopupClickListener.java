@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -60,9 +61,8 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow = new PopupWindow(
                             this.activity);
                     this.activity.ratioPopUpWindow.setContentView(inflate);
-                    // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                    this.activity.ratioPopUpWindow.setWidth(-1);
-                    this.activity.ratioPopUpWindow.setHeight(-2);
+                    this.activity.ratioPopUpWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    this.activity.ratioPopUpWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     this.activity.ratioPopUpWindow.setBackgroundDrawable(null);
                     this.activity.ratioPopUpWindow.setFocusable(true);
                     this.activity.ratioPopUpWindow.showAtLocation(inflate, Gravity.NO_GRAVITY, 350, 150);
@@ -88,18 +88,18 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                 zaa mSDelegate = new zaa(this.activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 LayoutInflater inflater = activity1.getLayoutInflater();
-                View view2 = inflater.inflate(R.layout.note_dialog, null);
-                builder.setView(view2);
+                View dialogView = inflater.inflate(R.layout.note_dialog, null);
+                builder.setView(dialogView);
 
 
-                RelativeLayout rel_cross_note = view2.findViewById(R.id.rel_cross_note);
-                RelativeLayout btn_sae_note = view2.findViewById(R.id.btn_Save);
-                RelativeLayout rel_SaveTextNote = view2.findViewById(R.id.rel_saveNOte);
-                TextView tv_saveLan = view2.findViewById(R.id.tv_saveLan);
-                EditText ed_errormsg = view2.findViewById(R.id.ed_errormsg);
+                RelativeLayout rel_cross_note = dialogView.findViewById(R.id.rel_cross_note);
+                RelativeLayout btn_sae_note = dialogView.findViewById(R.id.btn_Save);
+                RelativeLayout rel_SaveTextNote = dialogView.findViewById(R.id.rel_saveNOte);
+                TextView tv_saveLan = dialogView.findViewById(R.id.tv_saveLan);
+                EditText ed_errormsg = dialogView.findViewById(R.id.ed_errormsg);
                 // The default caption is used when no note has been stored.
                 String noteMyText = mSDelegate.getString(activity1, "NOTETEXTT", "Captured by GPS Map Camera Lite");
-                SwitchCompat switch_on_off_note = view2.findViewById(R.id.switch_on_off_note);
+                SwitchCompat switch_on_off_note = dialogView.findViewById(R.id.switch_on_off_note);
                 ed_errormsg.setText(noteMyText);
                 AlertDialog alertDialog = builder.create();
                 // The dialog is not cancelable, so it closes only through the cross or save
@@ -138,8 +138,8 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow = new PopupWindow(
                             this.activity);
                     this.activity.ratioPopUpWindow.setContentView(inflate);
-                    this.activity.ratioPopUpWindow.setWidth(-1);
-                    this.activity.ratioPopUpWindow.setHeight(-2);
+                    this.activity.ratioPopUpWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    this.activity.ratioPopUpWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     this.activity.ratioPopUpWindow.setBackgroundDrawable(null);
                     this.activity.ratioPopUpWindow.setFocusable(true);
                     this.activity.ratioPopUpWindow.showAtLocation(inflate, Gravity.NO_GRAVITY, 350, 150);
@@ -170,8 +170,8 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow = new PopupWindow(
                             this.activity);
                     this.activity.ratioPopUpWindow.setContentView(inflate3);
-                    this.activity.ratioPopUpWindow.setWidth(-1);
-                    this.activity.ratioPopUpWindow.setHeight(-2);
+                    this.activity.ratioPopUpWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    this.activity.ratioPopUpWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     this.activity.ratioPopUpWindow.setBackgroundDrawable(null);
                     this.activity.ratioPopUpWindow.setFocusable(true);
                     this.activity.ratioPopUpWindow.showAtLocation(inflate3, Gravity.NO_GRAVITY,
