@@ -12,12 +12,12 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
      */
     public final int[] counter;
 
-    public CameraActivityCountDownTimer(CameraActivity activity, int[] iArr, int classId) {
+    public CameraActivityCountDownTimer(CameraActivity activity, int[] counter, int classId) {
         // classId 1 runs for 5000 ms and any other id for 3000 ms, ticking every 1000 ms.
         super(classId == 1 ? 5000 : 3000, 1000);
         this.classId = classId;
         this.activity = activity;
-        this.counter = iArr;
+        this.counter = counter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         switch (this.classId) {
             case 0:
                 int[] iArr = this.counter;

@@ -11,8 +11,8 @@ public final class ClickListener
     public final int mode;
     public final TemplateActivity owner;
 
-    public ClickListener(TemplateActivity templateActivity, int n) {
-        this.mode = n;
+    public ClickListener(TemplateActivity templateActivity, int mode) {
+        this.mode = mode;
         this.owner = templateActivity;
     }
 

@@ -83,29 +83,27 @@ public class GalleryActivity extends AppCompatActivity {
 
     // Turns a document tree URI into a storage path and makes sure the folder exists
     public static String getPath(Uri treeUri) {
-        String str;
         File file = new File(treeUri.getPath());
         // Example: path "/tree/primary:DCIM/Cam" splits into "", "tree", "primary:DCIM" and "Cam".
         // That builds "/storage/primary/DCIM/Cam/". The result always ends with "/".
         String[] split = file.getAbsolutePath().split("/");
 
-        String stra = "";
+        String storagePath = "";
         for (String path : split) {
             if (path.equals("tree")) {
-                stra = stra + "storage/";
+                storagePath = storagePath + "storage/";
             } else {
-                stra = stra + path.replace(":", "/") + "/";
+                storagePath = storagePath + path.replace(":", "/") + "/";
             }
         }
-        str = stra;
-        File file_extSD = new File(stra);
+        File file_extSD = new File(storagePath);
 
         // The folder is created so that the listing that follows can find it. An existing folder
         // is left as it is.
         if (!file_extSD.exists())
             file_extSD.mkdirs();
 
-        return str;
+        return storagePath;
     }
 
     private ArrayList<ImageGetSet> getImageList(String path) {

@@ -517,7 +517,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
      * Suspension is not handled; the map and coordinate labels keep what they show.
      */
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void onConnectionSuspended(int cause) {
 
     }
 

@@ -20,40 +20,40 @@ public final class PageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(int n) {
+    public void onPageScrollStateChanged(int state) {
         switch (mode) {
             case 0:
-                onPageScrollStateChangedTemplate(n);
+                onPageScrollStateChangedTemplate(state);
                 return;
             default:
-                onPageScrollStateChangedSlideshow(n);
+                onPageScrollStateChangedSlideshow(state);
                 return;
 
         }
     }
 
     @Override
-    public void onPageScrolled(int n, float f, int px) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (mode) {
             case 0:
-                onPageScrolledTemplate(n, f);
+                onPageScrolledTemplate(position, positionOffset);
                 return;
             default:
-                onPageScrolledSlideshow(n, f);
+                onPageScrolledSlideshow(position, positionOffset);
                 return;
 
         }
     }
 
     @Override
-    public void onPageSelected(int n) {
+    public void onPageSelected(int position) {
         Object object = owner;
         switch (mode) {
             case 0: {
                 TemplateActivity templateActivity = (TemplateActivity) object;
                 // The page is always recorded on the activity. Only purchased users have it stored
                 // here; for others the stored value stays as it was.
-                templateActivity.stampPosition = n;
+                templateActivity.stampPosition = position;
                 if (templateActivity.mSP.getBoolean(templateActivity, "isPurcheshOrNot", false)) {
                     templateActivity.mSP.setInteger(templateActivity, "STAMPPPOSITIONNN", templateActivity.stampPosition);
                     return;
@@ -63,8 +63,8 @@ public final class PageChangeListener
             default:
                 SlideshowDialogFragment slideshowDialogFragment = ((SlideshowDialogFragment) object);
                 // displayMetaInfo receives the new index before selectedPosition is updated.
-                slideshowDialogFragment.displayMetaInfo(n);
-                slideshowDialogFragment.selectedPosition = n;
+                slideshowDialogFragment.displayMetaInfo(position);
+                slideshowDialogFragment.selectedPosition = position;
                 return;
 
         }
@@ -73,16 +73,16 @@ public final class PageChangeListener
     /**
      * The scroll callbacks do nothing in either mode.
      */
-    private void onPageScrollStateChangedTemplate(int n) {
+    private void onPageScrollStateChangedTemplate(int state) {
     }
 
-    private void onPageScrollStateChangedSlideshow(int n) {
+    private void onPageScrollStateChangedSlideshow(int state) {
     }
 
-    private void onPageScrolledTemplate(int n, float f) {
+    private void onPageScrolledTemplate(int position, float positionOffset) {
     }
 
-    private void onPageScrolledSlideshow(int n , float f) {
+    private void onPageScrolledSlideshow(int position, float positionOffset) {
     }
 
 

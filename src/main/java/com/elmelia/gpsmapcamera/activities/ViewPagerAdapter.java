@@ -103,8 +103,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return ((Fragment) obj).getView() == view;
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
-        Fragment fragment = (Fragment) obj;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
         Fragment fragment2 = this.mCurrentPrimaryItem;
         if (fragment != fragment2) {
             if (fragment2 != null) {
