@@ -72,14 +72,14 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                 // The positive button carries the cancel text and has no listener, so it only
                 // closes the dialog.
                 AlertDialog create = new AlertDialog.Builder(activity2).setView(inflate).setPositiveButton(R.string.action_cancel, null).create();
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_on);
-                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.ll_auto);
-                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.ll_torch);
-                LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.ll_off);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.img_flash_on);
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.img_flash_auto);
-                ImageView imageView3 = (ImageView) inflate.findViewById(R.id.img_flash_torch);
-                ImageView imageView4 = (ImageView) inflate.findViewById(R.id.img_flash_off);
+                LinearLayout linearLayout = inflate.findViewById(R.id.ll_on);
+                LinearLayout linearLayout2 = inflate.findViewById(R.id.ll_auto);
+                LinearLayout linearLayout3 = inflate.findViewById(R.id.ll_torch);
+                LinearLayout linearLayout4 = inflate.findViewById(R.id.ll_off);
+                ImageView imageView = inflate.findViewById(R.id.img_flash_on);
+                ImageView imageView2 = inflate.findViewById(R.id.img_flash_auto);
+                ImageView imageView3 = inflate.findViewById(R.id.img_flash_torch);
+                ImageView imageView4 = inflate.findViewById(R.id.img_flash_off);
                 // Any other value, such as 0, leaves every option unticked.
                 int i = activity2.setFlash;
                 if (i == 1) {

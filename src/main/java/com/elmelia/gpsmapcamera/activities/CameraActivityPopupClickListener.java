@@ -53,7 +53,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                 try {
                     View inflate = ((LayoutInflater) activity.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                            R.layout.popup_flash_settings, (LinearLayout) activity.findViewById(
+                            R.layout.popup_flash_settings, activity.findViewById(
                                     R.id.rel_popUP));
                     inflate.setBackgroundResource(android.R.color.background_dark);
                     // Each tap replaces activity.ratioPopUpWindow, which the grid, ratio and flash
@@ -69,7 +69,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setOutsideTouchable(true);
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
-                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.grid_recyclerView);
+                    RecyclerView recyclerView = inflate.findViewById(R.id.grid_recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     recyclerView.setAdapter(
                             new MultiMoreViewAdapter(this.activity, this.activity.mGridList));
@@ -132,7 +132,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                 try {
                     View inflate = ((LayoutInflater) activity2.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                            R.layout.popup_flash_settings, (LinearLayout) activity2.findViewById(
+                            R.layout.popup_flash_settings, activity2.findViewById(
                                     R.id.rel_popUP));
                     inflate.setBackgroundResource(android.R.color.background_dark);
                     this.activity.ratioPopUpWindow = new PopupWindow(
@@ -146,7 +146,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setOutsideTouchable(true);
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
-                    RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.grid_recyclerView);
+                    RecyclerView recyclerView2 = inflate.findViewById(R.id.grid_recyclerView);
                     recyclerView2.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     recyclerView2.setAdapter(
                             new MultiRatioViewAdapter(this.activity, this.activity.mRatioList, this.activity.camera));
@@ -165,7 +165,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     View inflate3 = ((LayoutInflater) activity4.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             R.layout.popup_flash_settings,
-                            (LinearLayout) activity4.findViewById(R.id.rel_popUP));
+                            activity4.findViewById(R.id.rel_popUP));
                     inflate3.setBackgroundResource(android.R.color.background_dark);
                     this.activity.ratioPopUpWindow = new PopupWindow(
                             this.activity);
@@ -179,7 +179,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     this.activity.ratioPopUpWindow.setOutsideTouchable(true);
                     this.activity.ratioPopUpWindow.setAnimationStyle(
                             R.style.PopupAnimation);
-                    RecyclerView recyclerView3 = (RecyclerView) inflate3.findViewById(R.id.grid_recyclerView);
+                    RecyclerView recyclerView3 = inflate3.findViewById(R.id.grid_recyclerView);
                     recyclerView3.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     CameraView cameraView = this.activity.camera;
                     // This takes the new popup window, so it must come after the assignment above.

@@ -459,14 +459,14 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                     LinearLayout ll_on, ll_auto, ll_tourch, ll_off;
                     ImageView img_flash_on, img_flash_auto, img_flash_tourch, img_flash_off;
 
-                    ll_on = (LinearLayout) parent.findViewById(R.id.ll_on);
-                    ll_auto = (LinearLayout) parent.findViewById(R.id.ll_auto);
-                    ll_tourch = (LinearLayout) parent.findViewById(R.id.ll_torch);
-                    ll_off = (LinearLayout) parent.findViewById(R.id.ll_off);
-                    img_flash_on = (ImageView) parent.findViewById(R.id.img_flash_on);
-                    img_flash_auto = (ImageView) parent.findViewById(R.id.img_flash_auto);
-                    img_flash_tourch = (ImageView) parent.findViewById(R.id.img_flash_torch);
-                    img_flash_off = (ImageView) parent.findViewById(R.id.img_flash_off);
+                    ll_on = parent.findViewById(R.id.ll_on);
+                    ll_auto = parent.findViewById(R.id.ll_auto);
+                    ll_tourch = parent.findViewById(R.id.ll_torch);
+                    ll_off = parent.findViewById(R.id.ll_off);
+                    img_flash_on = parent.findViewById(R.id.img_flash_on);
+                    img_flash_auto = parent.findViewById(R.id.img_flash_auto);
+                    img_flash_tourch = parent.findViewById(R.id.img_flash_torch);
+                    img_flash_off = parent.findViewById(R.id.img_flash_off);
 
                     // setFlash codes are 1 on, 2 auto, 3 torch and 4 off, written by the cases below.
                     // Only the current mode's row gets the checked icon. Any other value leaves every
@@ -777,7 +777,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                             }
                             lin_mirror.setOnClickListener(new SwitchClickListener(owner,subHeading,switchCompat,0));
 
-                            TextView textView = (TextView) inflate2.findViewById(R.id.tv_title);
+                            TextView textView = inflate2.findViewById(R.id.tv_title);
                             textView.setText(this.owner.getString(R.string.photo_resolution));
                             recyclerView.setLayoutManager(new LinearLayoutManager(this.owner, RecyclerView.VERTICAL, false));
                             // The adapter reports item clicks to StampCallback, which applies

@@ -23,7 +23,7 @@ public class CompassActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cameranew);
 
-        arrowView = (ImageView) findViewById(R.id.img_compass);
+        arrowView = findViewById(R.id.img_compass);
 
         compassSensor = new CompassSensor(this);
         compassSensor.listener = new zaa(this, 7);

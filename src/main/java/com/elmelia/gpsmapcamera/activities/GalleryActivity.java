@@ -64,7 +64,7 @@ public class GalleryActivity extends AppCompatActivity {
         if (imageList != null) {
             galleryAdapter = new GalleryAdapter(GalleryActivity.this, imageList,new Option$1());
 
-            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            recyclerView = findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(galleryAdapter);

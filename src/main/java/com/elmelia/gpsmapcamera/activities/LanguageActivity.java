@@ -24,7 +24,7 @@ public class LanguageActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_pagee);
-        mRecyclerview =(RecyclerView)findViewById(R.id.r1_languagePage);
+        mRecyclerview = findViewById(R.id.r1_languagePage);
         tv_saveLan = findViewById(R.id.tv_saveLan);
 
         adsView = new RoomOpenHelper(9);

@@ -42,7 +42,7 @@ public class SendErrorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_send_an__error);
-        rel_done = (RelativeLayout) findViewById(R.id.btn_send);
+        rel_done = findViewById(R.id.btn_send);
         tv_title = findViewById(R.id.tv_toolbar_title);
         rel_back = findViewById(R.id.toolbar_back);
         mEd_errormsg = findViewById(R.id.ed_errormsg);

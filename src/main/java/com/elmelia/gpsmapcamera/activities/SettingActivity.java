@@ -89,7 +89,7 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_recyclerview);
         mSP = new zaa(this);
-        msettingrecycle = (RecyclerView) findViewById(R.id.setting_recycle);
+        msettingrecycle = findViewById(R.id.setting_recycle);
 
 
         adsView = new RoomOpenHelper(9);
@@ -112,7 +112,7 @@ public class SettingActivity extends AppCompatActivity {
         msettingrecycle.setLayoutManager(new LinearLayoutManager(SettingActivity.this, RecyclerView.VERTICAL, false));
 
 
-        rel_back_press.setOnClickListener((View.OnClickListener) v -> {
+        rel_back_press.setOnClickListener(v -> {
             goBackToMain();
         });
     }

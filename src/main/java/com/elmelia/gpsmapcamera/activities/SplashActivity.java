@@ -116,7 +116,7 @@ public class SplashActivity extends AppCompatActivity {
 
         version_code.setText("Version: 1.2.7");
 
-        btnStart.setOnClickListener((View.OnClickListener) v -> {
+        btnStart.setOnClickListener(v -> {
             int sdkVersion = Build.VERSION.SDK_INT;
             // checkRequest also asks for the permissions again when any is missing. A tap can
             // therefore show the system request and the denied dialog together.

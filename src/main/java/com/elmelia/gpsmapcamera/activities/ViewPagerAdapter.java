@@ -136,8 +136,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup container) {
-        // The view id is part of every fragment tag and is the add target; -1 is View.NO_ID.
-        if (container.getId() == -1) {
+        // The view id is part of every fragment tag and is the add target.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
