@@ -68,36 +68,36 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                 return;
             case 3:
                 CameraActivity activity2 = this.activity;
-                View inflate = LayoutInflater.from(activity2).inflate(R.layout.dialog_setting_flash_camera, null);
+                View dialogView = LayoutInflater.from(activity2).inflate(R.layout.dialog_setting_flash_camera, null);
                 // The positive button carries the cancel text and has no listener, so it only
                 // closes the dialog.
-                AlertDialog create = new AlertDialog.Builder(activity2).setView(inflate).setPositiveButton(R.string.action_cancel, null).create();
-                LinearLayout linearLayout = inflate.findViewById(R.id.ll_on);
-                LinearLayout linearLayout2 = inflate.findViewById(R.id.ll_auto);
-                LinearLayout linearLayout3 = inflate.findViewById(R.id.ll_torch);
-                LinearLayout linearLayout4 = inflate.findViewById(R.id.ll_off);
-                ImageView imageView = inflate.findViewById(R.id.img_flash_on);
-                ImageView imageView2 = inflate.findViewById(R.id.img_flash_auto);
-                ImageView imageView3 = inflate.findViewById(R.id.img_flash_torch);
-                ImageView imageView4 = inflate.findViewById(R.id.img_flash_off);
+                AlertDialog dialog = new AlertDialog.Builder(activity2).setView(dialogView).setPositiveButton(R.string.action_cancel, null).create();
+                LinearLayout ll_on = dialogView.findViewById(R.id.ll_on);
+                LinearLayout ll_auto = dialogView.findViewById(R.id.ll_auto);
+                LinearLayout ll_torch = dialogView.findViewById(R.id.ll_torch);
+                LinearLayout ll_off = dialogView.findViewById(R.id.ll_off);
+                ImageView img_flash_on = dialogView.findViewById(R.id.img_flash_on);
+                ImageView img_flash_auto = dialogView.findViewById(R.id.img_flash_auto);
+                ImageView img_flash_torch = dialogView.findViewById(R.id.img_flash_torch);
+                ImageView img_flash_off = dialogView.findViewById(R.id.img_flash_off);
                 // Any other value, such as 0, leaves every option unticked.
                 int i = activity2.setFlash;
                 if (i == 1) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView);
+                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_on);
                 } else if (i == 2) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView2);
+                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_auto);
                 } else if (i == 3) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView3);
+                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_torch);
                 } else if (i == 4) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView4);
+                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_off);
                 }
                 // Option rows 0 to 3 are on, auto, torch and off, in the same order as the layout
                 // ids above. Each listener receives the dialog.
-                linearLayout.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 0));
-                linearLayout2.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 1));
-                linearLayout3.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 2));
-                linearLayout4.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, create, 3));
-                create.show();
+                ll_on.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, dialog, 0));
+                ll_auto.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, dialog, 1));
+                ll_torch.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, dialog, 2));
+                ll_off.setOnClickListener(new CameraActivity.FlashOptionClickListener(this, dialog, 3));
+                dialog.show();
                 return;
             case 4:
                 CameraActivity activity3 = this.activity;
