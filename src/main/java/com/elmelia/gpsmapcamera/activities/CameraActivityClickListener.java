@@ -81,14 +81,14 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                 ImageView img_flash_torch = dialogView.findViewById(R.id.img_flash_torch);
                 ImageView img_flash_off = dialogView.findViewById(R.id.img_flash_off);
                 // Any other value, such as 0, leaves every option unticked.
-                int i = activity2.setFlash;
-                if (i == 1) {
+                int flash = activity2.setFlash;
+                if (flash == 1) {
                     JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_on);
-                } else if (i == 2) {
+                } else if (flash == 2) {
                     JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_auto);
-                } else if (i == 3) {
+                } else if (flash == 3) {
                     JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_torch);
-                } else if (i == 4) {
+                } else if (flash == 4) {
                     JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, img_flash_off);
                 }
                 // Option rows 0 to 3 are on, auto, torch and off, in the same order as the layout

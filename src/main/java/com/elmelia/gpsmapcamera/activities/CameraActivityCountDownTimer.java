@@ -37,16 +37,14 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (this.classId) {
             case 0:
-                int[] iArr = this.counter;
-                Log.e("count 3 :", String.valueOf(iArr[0]));
-                this.activity.txt_timer.setText(String.valueOf(iArr[0]));
-                iArr[0] = iArr[0] - 1;
+                Log.e("count 3 :", String.valueOf(counter[0]));
+                this.activity.txt_timer.setText(String.valueOf(counter[0]));
+                counter[0] = counter[0] - 1;
                 return;
             default:
-                int[] iArr2 = this.counter;
-                Log.e("count 5 :", String.valueOf(iArr2[0]));
-                this.activity.txt_timer.setText(String.valueOf(iArr2[0]));
-                iArr2[0] = iArr2[0] - 1;
+                Log.e("count 5 :", String.valueOf(counter[0]));
+                this.activity.txt_timer.setText(String.valueOf(counter[0]));
+                counter[0] = counter[0] - 1;
         }
     }
 }

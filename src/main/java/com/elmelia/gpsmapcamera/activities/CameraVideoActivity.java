@@ -639,7 +639,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                         outer2.activity.camera.setWhiteBalance(WhiteBalance.AUTO);
                         CameraVideoActivity activity3 = outer2.activity;
                         activity3.imgFlash.setImageDrawable(ContextCompat.getDrawable(activity3.getApplicationContext(), R.drawable.ic_flash_torch));
-                        androidx.appcompat.app.AlertDialog appCompatDialog2 = this.alertDialog;
+                        AlertDialog appCompatDialog2 = this.alertDialog;
                         if (appCompatDialog2 != null) {
                             appCompatDialog2.dismiss();
                             return;
