@@ -45,10 +45,10 @@ import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.bumptech.glide.signature.ObjectKey;
 import com.elmelia.gpsmapcamera.R;
-import com.elmelia.gpsmapcamera.activities.CameraActivity$2;
-import com.elmelia.gpsmapcamera.activities.CameraVideoActivity$2;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
-import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
+import com.elmelia.gpsmapcamera.activities.CompassSensor;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
 import com.elmelia.gpsmapcamera.activities.PrivacyPolicyActivity;
 import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
@@ -167,7 +167,7 @@ import okhttp3.internal.http2.Http2Connection$Builder;
  * Each instance runs one behaviour, picked by role. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
-public final class zaa implements RequestManagerTreeNode, CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
+public final class zaa implements RequestManagerTreeNode, CompassSensor.CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
     public final int role;
     public Object zaa;
 

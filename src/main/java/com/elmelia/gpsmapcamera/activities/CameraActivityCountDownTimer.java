@@ -12,12 +12,12 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
      */
     public final int[] counter;
 
-    public CameraActivityCountDownTimer(CameraActivity activity, int[] iArr, int classId) {
+    public CameraActivityCountDownTimer(CameraActivity activity, int[] counter, int classId) {
         // classId 1 runs for 5000 ms and any other id for 3000 ms, ticking every 1000 ms.
         super(classId == 1 ? 5000 : 3000, 1000);
         this.classId = classId;
         this.activity = activity;
-        this.counter = iArr;
+        this.counter = counter;
     }
 
     @Override
@@ -34,19 +34,17 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         switch (this.classId) {
             case 0:
-                int[] iArr = this.counter;
-                Log.e("count 3 :", String.valueOf(iArr[0]));
-                this.activity.txt_timer.setText(String.valueOf(iArr[0]));
-                iArr[0] = iArr[0] - 1;
+                Log.e("count 3 :", String.valueOf(counter[0]));
+                this.activity.txt_timer.setText(String.valueOf(counter[0]));
+                counter[0] = counter[0] - 1;
                 return;
             default:
-                int[] iArr2 = this.counter;
-                Log.e("count 5 :", String.valueOf(iArr2[0]));
-                this.activity.txt_timer.setText(String.valueOf(iArr2[0]));
-                iArr2[0] = iArr2[0] - 1;
+                Log.e("count 5 :", String.valueOf(counter[0]));
+                this.activity.txt_timer.setText(String.valueOf(counter[0]));
+                counter[0] = counter[0] - 1;
         }
     }
 }

@@ -103,8 +103,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return ((Fragment) obj).getView() == view;
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
-        Fragment fragment = (Fragment) obj;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
         Fragment fragment2 = this.mCurrentPrimaryItem;
         if (fragment != fragment2) {
             if (fragment2 != null) {
@@ -136,8 +136,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup container) {
-        // The view id is part of every fragment tag and is the add target; -1 is View.NO_ID.
-        if (container.getId() == -1) {
+        // The view id is part of every fragment tag and is the add target.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

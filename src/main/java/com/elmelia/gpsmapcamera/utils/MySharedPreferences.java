@@ -20,10 +20,10 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$
 
 import com.bumptech.glide.Glide;
 import com.elmelia.gpsmapcamera.R;
-import com.elmelia.gpsmapcamera.activities.CameraActivity$2;
-import com.elmelia.gpsmapcamera.activities.CameraVideoActivity$2;
+import com.elmelia.gpsmapcamera.activities.CameraActivity;
+import com.elmelia.gpsmapcamera.activities.CameraVideoActivity;
 import com.elmelia.gpsmapcamera.activities.CompassActivity;
-import com.elmelia.gpsmapcamera.activities.CompassSensor$CompassListener;
+import com.elmelia.gpsmapcamera.activities.CompassSensor;
 import com.elmelia.gpsmapcamera.activities.MoreAppActivity;
 import com.elmelia.gpsmapcamera.activities.PrivacyPolicyActivity;
 import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
@@ -59,7 +59,7 @@ import kotlin.ExceptionsKt;
  * target holds the object that behaviour casts it to, so a role paired with the wrong kind of
  * object fails with ClassCastException.
  */
-public final class MySharedPreferences implements CompassSensor$CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter.SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
+public final class MySharedPreferences implements CompassSensor.CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter.SetOnItemClick, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
     public final int role;
     public Object target;
 
@@ -168,10 +168,10 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
     public final void onMapLoaded() {
         switch (this.role) {
             case 6:
-                ((CameraVideoActivity$2) this.target).owner.map.snapshot(new MySharedPreferences(this, 6));
+                ((CameraVideoActivity.StampCallback) this.target).owner.map.snapshot(new MySharedPreferences(this, 6));
                 return;
             default:
-                ((CameraActivity$2) this.target).this$0.map.snapshot(new MySharedPreferences(this, 3));
+                ((CameraActivity.StampCallback) this.target).activity.map.snapshot(new MySharedPreferences(this, 3));
                 return;
         }
     }
@@ -182,14 +182,14 @@ public final class MySharedPreferences implements CompassSensor$CompassListener,
                 // target here is another MySharedPreferences wrapping the activity callback. Id 3
                 // targets the photo camera screen, and every other id the video screen. The
                 // snapshot is dropped if the preview view is gone.
-                ImageView imageView = ((CameraActivity$2) ((MySharedPreferences) this.target).target).this$0.mapPreview;
+                ImageView imageView = ((CameraActivity.StampCallback) ((MySharedPreferences) this.target).target).activity.mapPreview;
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                     return;
                 }
                 return;
             default:
-                ImageView imageView2 = ((CameraVideoActivity$2) ((MySharedPreferences) this.target).target).owner.mapPreview;
+                ImageView imageView2 = ((CameraVideoActivity.StampCallback) ((MySharedPreferences) this.target).target).owner.mapPreview;
                 if (imageView2 != null) {
                     imageView2.setImageBitmap(bitmap);
                     return;
