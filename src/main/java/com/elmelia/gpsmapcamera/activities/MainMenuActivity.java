@@ -531,7 +531,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * The interstitial's close callback registered by the compass tile. When the ad is dismissed,
-     * com.google.ads.mediation.zzd (id 1) opens CompassMapActivity from its activity.
+     * FullScreenAdCallback (id 1) opens CompassMapActivity from its activity.
      */
     public static final class AdCloseListener {
         public final MainMenuActivity activity;

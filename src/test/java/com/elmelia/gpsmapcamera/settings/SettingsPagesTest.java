@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Issue 11: rate, share and the online-only pages from settings, the error report, the language page. */
+/** Rate, share and the online-only pages from settings, the error report, the language page. */
 @RunWith(AppTestRunner.class)
 public class SettingsPagesTest {
     Context ctx;

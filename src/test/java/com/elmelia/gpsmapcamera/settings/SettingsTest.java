@@ -47,7 +47,7 @@ import java.util.TimeZone;
 
 import kotlin.ResultKt;
 
-/** Issue 10: the settings list, its sheets, the stamp templates and the third-exit interstitial. */
+/** The settings list, its sheets, the stamp templates and the third-exit interstitial. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
     Context ctx;
