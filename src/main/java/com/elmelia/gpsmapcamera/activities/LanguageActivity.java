@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomOpenHelper;
@@ -47,6 +46,6 @@ public class LanguageActivity extends AppCompatActivity {
         gridAdapter.mOnRecyclerClickListener = new zaa(LanguageActivity.this);
         mRecyclerview.setAdapter(gridAdapter);
 
-        tv_saveLan.setOnClickListener(new Toolbar$3(LanguageActivity.this, 3));
+        tv_saveLan.setOnClickListener(new PageButtonListener(LanguageActivity.this, 3));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomOpenHelper;
@@ -48,6 +47,6 @@ public class MoreAppActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The toolbar's done button is not used on this screen.
         rel_done.setVisibility(View.GONE);
-        rel_back.setOnClickListener(new Toolbar$3(this, 4));
+        rel_back.setOnClickListener(new PageButtonListener(this, 4));
     }
 }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
 
 import com.elmelia.gpsmapcamera.R;
 import com.google.android.gms.internal.ads.zzcgu;
@@ -43,6 +42,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // The policy page is loaded with JavaScript enabled.
         webSettings.setJavaScriptEnabled(true);
         webView.loadUrl("https://apps.example/privacy-policy");
-        onBack.setOnClickListener(new Toolbar$3(this, 5));
+        onBack.setOnClickListener(new PageButtonListener(this, 5));
     }
 }

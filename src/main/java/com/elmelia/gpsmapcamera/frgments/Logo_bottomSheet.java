@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar$3;
+import com.elmelia.gpsmapcamera.activities.PageButtonListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +100,7 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
 
         // Listener id 0 handles this sheet's logo switch.
         switch_on_off_Logo.setOnCheckedChangeListener(new Logo_bottomSheet$1(this, rel_add_logo, tv_logo_onOff));
-        rel_add_logo.setOnClickListener(new Toolbar$3(this, 7));
+        rel_add_logo.setOnClickListener(new PageButtonListener(this, 7));
 
         bt_close.setOnClickListener(new zae(2, this, dialog));
     }

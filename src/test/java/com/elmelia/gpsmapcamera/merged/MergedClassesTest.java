@@ -76,7 +76,7 @@ public class MergedClassesTest {
         assertEquals(View.GONE, page.progressBar.getVisibility());
     }
 
-    /** CardView$1, Toolbar$3 and ExceptionsKt replace the libraries' classes of those names. */
+    /** CardView$1 and ExceptionsKt replace the libraries' classes of those names; Toolbar$3 is the library's own. */
     @Test
     public void librariesKeepTheirClassesRoles() {
         MoreAppActivity activity = moreApps();

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.elmelia.gpsmapcamera.activities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.elmelia.gpsmapcamera.activities.LanguageActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
 import com.google.android.gms.dynamic.zaa;
@@ -14,34 +13,21 @@ import com.google.android.gms.dynamic.zaa;
 import java.util.Locale;
 
 /**
- * R8 merged the app's button listeners into the class name of Toolbar's collapse-button listener,
- * so this class is both. Built by Toolbar (this$0 set) it collapses that toolbar's action view, as
- * in the library. Built with an id: 3 saves the language page (applies its locale and goes on), 4 and 5 close the more-apps and
- * privacy screens, 7 picks the logo image of the logo sheet.
+ * The buttons of the app's pages, by role: 3 saves the language page (applies its locale and goes
+ * on), 4 and 5 close the more-apps and privacy screens, 7 picks the logo image of the logo sheet.
  */
-public final class Toolbar$3 implements View.OnClickListener {
-    final Toolbar this$0;
-    public final int $r8$classId;
+public final class PageButtonListener implements View.OnClickListener {
+    public final int role;
     public final Object owner;
 
-    Toolbar$3(Toolbar toolbar) {
-        this.this$0 = toolbar;
-        this.$r8$classId = 0;
-        this.owner = null;
-    }
-
-    public Toolbar$3(Object owner, int classId) {
-        this.this$0 = null;
-        this.$r8$classId = classId;
+    public PageButtonListener(Object owner, int role) {
+        this.role = role;
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        switch (this.$r8$classId) {
-            case 0:
-                this$0.collapseActionView();
-                return;
+        switch (this.role) {
             case 3:
                 // The row taps already stored the language; the first-run page is done.
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
