@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -183,7 +183,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     recyclerView3.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                     CameraView cameraView = this.activity.camera;
                     // This takes the new popup window, so it must come after the assignment above.
-                    CardView$1 cardView$1 = new CardView$1(
+                    OptionPickListener flashPick = new OptionPickListener(
                             this.activity, this.activity.ratioPopUpWindow, 16, false);
                     Activity activity5 = this.activity;
                     // Fields are set one by one instead of through a constructor. The icon and
@@ -193,7 +193,7 @@ public final class CameraActivityPopupClickListener extends SingleClickListener 
                     flashViewAdapter.mSP = new zaa(activity5);
                     flashViewAdapter.mGridAdapter = cameraView;
                     int startFull = HelperClass.startFull;
-                    flashViewAdapter.mTimerAdapter = cardView$1;
+                    flashViewAdapter.mTimerAdapter = flashPick;
 
                     flashViewAdapter.timer_entries = activity5.getResources().getIntArray(
                             R.array.flash_Drawable_entries);

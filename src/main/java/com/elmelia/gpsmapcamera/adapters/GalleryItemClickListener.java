@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomOpenHelper;
@@ -110,7 +110,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // stores "UTM".
             case 2:
                 DateAdapter dateAdapter2 = (DateAdapter) this.owner;
-                ((CardView$1) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((OptionPickListener) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
                 Coordi_bottom$ViewHolder viewHolder2 = (Coordi_bottom$ViewHolder) this.target;
                 dateAdapter2.selectedd_position = viewHolder2.getAdapterPosition();
                 ((zaa) dateAdapter2.mSP).setInteger(dateAdapter2.mContext, "coordi_pos",  dateAdapter2.selectedd_position);
@@ -160,7 +160,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // older ISO 639 code for Indonesian that java.util.Locale uses.
             case 4:
                 DateAdapter dateAdapter4 = (DateAdapter) this.owner;
-                ((CardView$1) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((OptionPickListener) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
                 LanguageAdapter$ViewHolder viewHolder4 = (LanguageAdapter$ViewHolder) this.target;
                 dateAdapter4.selectedd_position = viewHolder4.getAdapterPosition();
                 ((zaa) dateAdapter4.mSP).setInteger(dateAdapter4.mContext, "SelectLanguagePOs",  dateAdapter4.selectedd_position);
@@ -226,7 +226,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // imperial.
             default:
                 DateAdapter dateAdapter6 = (DateAdapter) this.owner;
-                ((CardView$1) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((OptionPickListener) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
                 UnitAdapter$ViewHolder viewHolder6 = (UnitAdapter$ViewHolder) this.target;
                 dateAdapter6.selectedd_position = viewHolder6.getAdapterPosition();
                 ((zaa) dateAdapter6.mSP).setInteger(dateAdapter6.mContext, "unit_pos",  dateAdapter6.selectedd_position);

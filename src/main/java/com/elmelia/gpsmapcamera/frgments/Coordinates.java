@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ mcoordirecycle.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerVi
         Context context = getContext();
         // Built with this fragment, the dialog and 21, then handed to the adapter as
         // mDate_Recycle.
-        CardView$1 helper = new CardView$1(this, dialog, 21, false);
+        OptionPickListener helper = new OptionPickListener(this, dialog, 21, false);
 // No selected position is assigned here, so the adapter's own default applies.
 DateAdapter dateAdapter=new DateAdapter(2);
         dateAdapter.mContext = context;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public class SelectLanguage extends BottomSheetDialogFragment {
         mcoordirecycle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         Context adapterContext = getContext();
         // Receives the row selection and gets the dialog so it can be closed from there.
-        CardView$1 onLanguageSelected = new CardView$1(this, dialog, 22, false);
+        OptionPickListener onLanguageSelected = new OptionPickListener(this, dialog, 22, false);
         DateAdapter adapter = new DateAdapter(4);
         // Starts the selection at the first entry.
         adapter.selectedd_position = 0;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ public class Unit_bottomSheet extends BottomSheetDialogFragment {
         mcoordirecycle.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         Context context = getContext();
         // The pick closes the dialog and refreshes onclickUnit's settings rows.
-        CardView$1 helper = new CardView$1(this, dialog, 23, false);
+        OptionPickListener helper = new OptionPickListener(this, dialog, 23, false);
         DateAdapter dateAdapter = new DateAdapter(6);
         dateAdapter.selectedd_position = 0;
         dateAdapter.Date_entries = Unit_entries;

@@ -76,7 +76,7 @@ public class MergedClassesTest {
         assertEquals(View.GONE, page.progressBar.getVisibility());
     }
 
-    /** CardView$1 and ExceptionsKt replace the libraries' classes of those names; Toolbar$3 is the library's own. */
+    /** ExceptionsKt replaces kotlin's class of that name; CardView$1 and Toolbar$3 are the libraries' own. */
     @Test
     public void librariesKeepTheirClassesRoles() {
         MoreAppActivity activity = moreApps();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView$1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.OperationImpl;
@@ -108,7 +107,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 }
                 if (this.name_Entries[i].equals(context.getResources().getString(R.string.grid))) {
                     sp.getInteger(0, context, "GRID_POS");
-                    GridAdapter gridAdapter = new GridAdapter(context, gridArr, new CardView$1(this, myViewHolder, 19, false));
+                    GridAdapter gridAdapter = new GridAdapter(context, gridArr, new OptionPickListener(this, myViewHolder, 19, false));
                     this.mGridAdapter = gridAdapter;
                     myViewHolder.r1_right.setAdapter(gridAdapter);
                     return;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
 
 import com.bumptech.glide.Glide;
@@ -348,7 +348,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                 DateAdapter dateAdapter = (DateAdapter) multiMoreViewAdapter.mGrid_entries;
                 dateAdapter.selectedd_position = i;
                 dateAdapter.notifyDataSetChanged();
-                ((CardView$1) multiMoreViewAdapter.mTimerAdapter).setOnItemClickListener(view, i);
+                ((OptionPickListener) multiMoreViewAdapter.mTimerAdapter).setOnItemClickListener(view, i);
                 return;
         }
     }
