@@ -19,10 +19,10 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Robolectric, with the app's classes under the kotlin package (kotlin.ResultKt,
- * kotlin.ExceptionsKt: R8 merged app code into them) loaded inside the sandbox like the rest of
- * the app. Robolectric leaves kotlin.* to the system class loader, where those classes would see
- * another copy of the Android classes they take. Like a phone, it creates the content providers
+ * Robolectric, with the app's class under the kotlin package (kotlin.ResultKt: R8 merged app
+ * code into it) loaded inside the sandbox like the rest of the app. Robolectric leaves kotlin.*
+ * to the system class loader, where that class would see
+ * another copy of the Android classes it takes. Like a phone, it creates the content providers
  * that the manifest declares before Application.onCreate; Robolectric does that only when asked.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -36,7 +36,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         builder.packagesToNotAcquire.remove("kotlin.");
         // Also tells this configuration's sandbox apart from Robolectric's default one.
         builder.addInstrumentedClass("kotlin.ResultKt");
-        builder.addInstrumentedClass("kotlin.ExceptionsKt");
         return builder.build();
     }
 

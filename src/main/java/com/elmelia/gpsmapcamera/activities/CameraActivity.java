@@ -23,7 +23,7 @@ import com.otaliastudios.cameraview.size.SizeSelectors;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
@@ -110,7 +110,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
      * matching CameraActivityClickListener action (2 off, 6 on, other auto, 1 torch).
      */
     public void setUpFlash() {
-        int flashPos = mSP.getInteger(0, this, ExceptionsKt.getFlashPos(String.valueOf(camera.getId())));
+        int flashPos = mSP.getInteger(0, this, PreferenceKeys.getFlashPos(String.valueOf(camera.getId())));
         new CameraActivityClickListener(this, flashPos == 0 ? 2 : flashPos == 1 ? 6 : flashPos == 2 ? 7 : 1).onClick(imgFlash);
     }
 

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * What the photo and video screens share: the live stamp over the preview (the template picked on
@@ -138,7 +138,7 @@ public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailur
      * flash list ticks: setFlash 1 on, 2 auto, 3 torch, 4 off is stored as 1, 2, 3, 0.
      */
     public final void storeFlash() {
-        mSP.setInteger(this, ExceptionsKt.getFlashPos(String.valueOf(camera.getId())), setFlash % 4);
+        mSP.setInteger(this, PreferenceKeys.getFlashPos(String.valueOf(camera.getId())), setFlash % 4);
     }
 
     public abstract View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int classId);

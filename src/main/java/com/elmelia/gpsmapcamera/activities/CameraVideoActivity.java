@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Video camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
@@ -63,7 +63,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
      * matching CameraVideoActivity$3 action (2 on, 3 auto, 4 torch, other off).
      */
     public void setUpFlash() {
-        int flashPos = mSP.getInteger(0, this, ExceptionsKt.getFlashPos(String.valueOf(camera.getId())));
+        int flashPos = mSP.getInteger(0, this, PreferenceKeys.getFlashPos(String.valueOf(camera.getId())));
         new CameraVideoActivity$3(this, flashPos == 0 ? 5 : flashPos + 1).onClick(imgFlash);
     }
 

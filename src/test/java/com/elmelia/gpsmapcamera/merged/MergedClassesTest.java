@@ -76,7 +76,7 @@ public class MergedClassesTest {
         assertEquals(View.GONE, page.progressBar.getVisibility());
     }
 
-    /** ExceptionsKt replaces kotlin's class of that name; CardView$1 and Toolbar$3 are the libraries' own. */
+    /** The libraries' own CardView$1, Toolbar$3 and ExceptionsKt do their work. */
     @Test
     public void librariesKeepTheirClassesRoles() {
         MoreAppActivity activity = moreApps();

@@ -15,7 +15,7 @@ import com.google.android.gms.dynamic.zaa;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * One adapter serves three pickers. The constructor overload fixes classId, and classId decides
@@ -67,7 +67,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
         this.mSound_entries = mSound_entries;
         zaa sharedPreferUtils = new zaa(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
-        this.selctedPos = sharedPreferUtils.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
+        this.selctedPos = sharedPreferUtils.getInteger(0, context, PreferenceKeys.getFlashPos(String.valueOf(cameraView.getId())));
         this.flash_entries = context.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
     }
 

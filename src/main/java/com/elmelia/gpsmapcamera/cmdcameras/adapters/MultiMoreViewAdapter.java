@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Serves two row layouts chosen by classId. Mode 0 uses cell_grid_dialog_new_more rows; any other
@@ -125,7 +125,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                     CameraView cameraView = (CameraView) this.mGridAdapter;
                     zaa prefs = new zaa(this.mContext);
                     dateAdapter.mDate_Recycle = flashCallback;
-                    dateAdapter.selectedd_position = prefs.getInteger(0, this.mContext, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
+                    dateAdapter.selectedd_position = prefs.getInteger(0, this.mContext, PreferenceKeys.getFlashPos(String.valueOf(cameraView.getId())));
                     dateAdapter.Date_entries = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
                     // mGrid_entries is replaced by the most recently bound flash adapter.
                     this.mGrid_entries = dateAdapter;

@@ -18,7 +18,7 @@ import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Rows are labelled from Sel_ratio_entries; only the row whose label equals the ratio string gets
@@ -60,7 +60,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
         // HelperClass.setposratio derives from the list. It indexes mRatio_entries.
         int integer = sp.getInteger(HelperClass.setposratio(context, this.mRatio_entries), context, zaa.getRatioPos_Key(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "GRID_POS");
-        sp.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+        sp.getInteger(0, context, PreferenceKeys.getFlashPos(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "capture_timer");
         if (i == 0) {
             // Any exception here, such as a stored index past the end of a shorter list, is

@@ -21,7 +21,7 @@ import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Settings list with one row per option name: a heading, the current value as subheading, and a
@@ -102,7 +102,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       // picks, not 0.
       int ratioSelctedPos = this.mSP.getInteger(pos, this.mContext, ratioPos_key);
       int gridSelctedPos = this.mSP.getInteger(0, this.mContext, "GRID_POS");
-      int flashSelctedPos = this.mSP.getInteger(0, this.mContext, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+      int flashSelctedPos = this.mSP.getInteger(0, this.mContext, PreferenceKeys.getFlashPos(String.valueOf(this.cammeraID.getId())));
       int timerSelctedPos = this.mSP.getInteger(0, this.mContext, "capture_timer");
       String soundSelctedPos = this.mSP.getString(this.mContext, "CAMERAPOSITIONNN", "ON");
       int type = this.mSP.getInteger(0, this.mContext, "focus_type");
@@ -211,7 +211,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                  new MultiViewAdapterItemListener() {
                    public final void setOnItemClickListener(View view, int position) {
                       MultiViewAdapter adapter = MultiViewAdapter.this;
-                      adapter.mSP.setInteger(adapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(adapter.cammeraID.getId())), position);
+                      adapter.mSP.setInteger(adapter.mContext, PreferenceKeys.getFlashPos(String.valueOf(adapter.cammeraID.getId())), position);
                       if (position == 0) {
                          holder.tv_subHeading.setText("OFF");
                       } else if (position == 1) {
@@ -232,7 +232,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 };
          // The initial highlight reads the same per-camera key the click handler writes, so a
          // reopened list shows the last pick.
-         flashAdapter.selctedPos = new zaa(this.mContext).getInteger(0, mContext, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+         flashAdapter.selctedPos = new zaa(this.mContext).getInteger(0, mContext, PreferenceKeys.getFlashPos(String.valueOf(this.cammeraID.getId())));
          flashAdapter.mGridNameList
             = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
          this.mFlashAdapter = flashAdapter;

@@ -56,7 +56,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.CameraView;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Each instance runs one behaviour, picked by $r8$classId. zaa holds the object that behaviour
@@ -344,7 +344,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
                 MultiMoreViewAdapter multiMoreViewAdapter = (MultiMoreViewAdapter) this.zaa;
                 // The chosen position is saved under a key derived from the camera view id before
                 // the list redraws and the click is forwarded.
-                multiMoreViewAdapter.mSP.setInteger(multiMoreViewAdapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(((CameraView) multiMoreViewAdapter.mGridAdapter).getId())), Integer.valueOf(i));
+                multiMoreViewAdapter.mSP.setInteger(multiMoreViewAdapter.mContext, PreferenceKeys.getFlashPos(String.valueOf(((CameraView) multiMoreViewAdapter.mGridAdapter).getId())), Integer.valueOf(i));
                 DateAdapter dateAdapter = (DateAdapter) multiMoreViewAdapter.mGrid_entries;
                 dateAdapter.selectedd_position = i;
                 dateAdapter.notifyDataSetChanged();
