@@ -13,30 +13,17 @@ import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.TestLifecycle;
 import org.robolectric.internal.AndroidSandbox;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Robolectric, with the app's class under the kotlin package (kotlin.ResultKt: R8 merged app
- * code into it) loaded inside the sandbox like the rest of the app. Robolectric leaves kotlin.*
- * to the system class loader, where that class would see
- * another copy of the Android classes it takes. Like a phone, it creates the content providers
- * that the manifest declares before Application.onCreate; Robolectric does that only when asked.
+ * Robolectric. Like a phone, it creates the content providers that the manifest declares before
+ * Application.onCreate; Robolectric does that only when asked.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-    }
-
-    @Override
-    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-        builder.packagesToNotAcquire.remove("kotlin.");
-        // Also tells this configuration's sandbox apart from Robolectric's default one.
-        builder.addInstrumentedClass("kotlin.ResultKt");
-        return builder.build();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.text.DecimalFormat;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * The photo screen's twin of CameraVideoActivity$2: the location settings answer, the fixes that
@@ -101,8 +101,8 @@ public final class CameraActivity$2 implements OnFailureListener, OnSuccessListe
         // they are. UTM and MGRS have a single label; MGRS fills the latitude view only.
         int coordi_pos = activity.mSP.getInteger(0, activity, "coordi_pos");
         if (coordi_pos >= 0 && coordi_pos <= 6) {
-            String mlatitude = ResultKt.getLatitudeMethod(activity, coordi_pos);
-            String mlongitude = ResultKt.getLongitudeMethod(activity, coordi_pos);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(activity, coordi_pos);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(activity, coordi_pos);
             if (coordi_pos == 5 || coordi_pos == 6) {
                 activity.mLatitude_name.setText(coordi_pos == 5 ? "UTM" : "MGRS, USNG");
                 activity.mLongitude_name.setText("");

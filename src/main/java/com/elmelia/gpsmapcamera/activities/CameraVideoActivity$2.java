@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.text.DecimalFormat;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 public final class CameraVideoActivity$2
         implements OnFailureListener,
@@ -155,31 +155,31 @@ public final class CameraVideoActivity$2
         // latitude and longitude views unchanged.
         int coordi_pos = this.owner.mSP.getInteger(0, owner, "coordi_pos");
         if (coordi_pos == 0) {
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 0);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 0);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 0);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 0);
             this.owner.mLatitude_name.setText("Latitude");
             this.owner.mLongitude_name.setText("Longitude");
             this.owner.mtv_Latitude.setText(mlatitude + "");
             this.owner.mtv_Longitude.setText(mlongitude + "");
         } else if (coordi_pos == 1) {
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 1);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 1);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 1);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 1);
             this.owner.mLatitude_name.setText("Latitude");
             this.owner.mLongitude_name.setText("Longitude");
             this.owner.mtv_Latitude.setText(mlatitude + "");
             this.owner.mtv_Longitude.setText(mlongitude + "");
 
         } else if (coordi_pos == 2) {
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 2);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 2);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 2);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 2);
             this.owner.mLatitude_name.setText("Latitude");
             this.owner.mLongitude_name.setText("Longitude");
             this.owner.mtv_Latitude.setText(mlatitude + "");
             this.owner.mtv_Longitude.setText(mlongitude + "");
 
         } else if (coordi_pos == 3) {
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 3);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 3);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 3);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 3);
             // Formats 3 and 4 use the short labels "Lat" and " Long" when STAMPPOS is 2.
             if (this.owner.STAMPPOS == 2) {
                 this.owner.mLatitude_name.setText("Lat");
@@ -195,8 +195,8 @@ public final class CameraVideoActivity$2
             this.owner.mtv_Longitude.setText(mlongitude + "");
 
         } else if (coordi_pos == 4) {
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 4);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 4);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 4);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 4);
             if (this.owner.STAMPPOS == 2) {
                 this.owner.mLatitude_name.setText("Lat");
                 this.owner.mLongitude_name.setText(" Long");
@@ -212,8 +212,8 @@ public final class CameraVideoActivity$2
 
         } else if (coordi_pos == 5) {
 
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 5);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 5);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 5);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 5);
 
             // UTM is shown with a single label, so the longitude label is blanked.
             this.owner.mLatitude_name.setText("UTM");
@@ -227,8 +227,8 @@ public final class CameraVideoActivity$2
             this.owner.mLatitude_name.setText("MGRS, USNG");
             this.owner.mLongitude_name.setText("");
 
-            String mlatitude = ResultKt.getLatitudeMethod(owner, 6);
-            String mlongitude = ResultKt.getLongitudeMethod(owner, 6);
+            String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 6);
+            String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 6);
 
             this.owner.mtv_Latitude.setText(mlatitude + "");
             // The MGRS format fills only the latitude view and clears the longitude one.

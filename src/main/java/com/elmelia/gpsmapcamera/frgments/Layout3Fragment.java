@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * Fills fragment_layout3 with location, altitude, GMT and local time, date, address, an optional
@@ -136,32 +136,32 @@ public class Layout3Fragment extends Fragment {
                 int coordinate_position=mSP.getInteger(0, getActivity(), "coordi_pos");
 
                 if (coordinate_position==0) {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 0);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 0);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 0);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 0);
                     mLatitude_name.setText("Latitude");
                     mLongitude_name.setText("Longitude");
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==1) {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 1);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 1);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 1);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 1);
                     mLatitude_name.setText("Latitude");
                     mLongitude_name.setText("Longitude");
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==2) {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 2);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 2);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 2);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 2);
                     mLatitude_name.setText("Latitude");
                     mLongitude_name.setText("Longitude");
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==3) {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 3);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 3);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 3);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 3);
                     // Indexes 3 and 4 use short labels; the leading space in " Long" is part of
                     // the shown text.
                     mLatitude_name.setText("Lat");
@@ -171,8 +171,8 @@ public class Layout3Fragment extends Fragment {
 
                 } else if (coordinate_position==4) {
 
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 4);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 4);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 4);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 4);
                     mLatitude_name.setText("Lat");
                     mLongitude_name.setText(" Long");
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
@@ -180,8 +180,8 @@ public class Layout3Fragment extends Fragment {
 
                 } else if (coordinate_position==5) {
 
-                    String latitude= ResultKt.getLatitudeMethod(getActivity(), 5);  //UTM
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 5);
+                    String latitude= CoordinateFormats.getLatitudeMethod(getActivity(), 5);  //UTM
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 5);
                     // For UTM the whole label sits on the latitude row and the longitude label is
                     // blanked.
                     mLatitude_name.setText("UTM");
@@ -193,8 +193,8 @@ public class Layout3Fragment extends Fragment {
                     // cleared, not filled.
                     mLatitude_name.setText("MGRS, USNG");
                     mLongitude_name.setText("");
-                    String latitude= ResultKt.getLatitudeMethod(getActivity(), 6);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 6);
+                    String latitude= CoordinateFormats.getLatitudeMethod(getActivity(), 6);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 6);
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     mtv_Longitude.setText("");
                 }

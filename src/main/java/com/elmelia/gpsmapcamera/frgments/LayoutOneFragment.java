@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * Fills fragment_layout_one with location, altitude, GMT and local time, date, address, an
@@ -135,8 +135,8 @@ public class LayoutOneFragment extends Fragment {
                 int coordinate_position=mSP.getInteger(0, getActivity(), "coordi_pos");
 
                 if (coordinate_position==0) {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 0);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 0);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 0);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 0);
                     // Indexes 0 to 4 take their labels from string resources, so the labels follow
                     // the app language. Only the values differ between these five branches.
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
@@ -145,24 +145,24 @@ public class LayoutOneFragment extends Fragment {
                     JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 1)   {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 1);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 1);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 1);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 1);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 2)  {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 2);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 2);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 2);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 2);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 3) {
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 3);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 3);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 3);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 3);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
@@ -170,8 +170,8 @@ public class LayoutOneFragment extends Fragment {
 
                 } else if (coordinate_position == 4) {
 
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 4);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 4);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 4);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 4);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
@@ -179,8 +179,8 @@ public class LayoutOneFragment extends Fragment {
 
                 }   else if (coordinate_position == 5) {
 
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 5);  //UTM
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 5);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 5);  //UTM
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 5);
                     // For UTM the whole label sits on the latitude row and the longitude label is
                     // blanked.
                     mLatitude_name.setText("UTM");
@@ -192,8 +192,8 @@ public class LayoutOneFragment extends Fragment {
                     // cleared, not filled.
                     mLatitude_name.setText("MGRS, USNG");
                     mLongitude_name.setText("");
-                    String latitude = ResultKt.getLatitudeMethod(getActivity(), 6);
-                    String longitude = ResultKt.getLongitudeMethod(getActivity(), 6);
+                    String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 6);
+                    String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 6);
                     JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
                     mtv_Longitude.setText("");
                 }

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 public class LayoutTwoFragment extends Fragment {
 
@@ -115,43 +115,43 @@ public class LayoutTwoFragment extends Fragment {
             // leaves these views untouched.
             int coordinate_position = mSP.getInteger(0, getActivity(), "coordi_pos");
             if (coordinate_position == 0) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 0);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 0);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 0);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 0);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
                 mtv_Latitude.setText("" + latitudeMethod);
                 mtv_Longitude.setText("" + longitudeMethod);
             } else if (coordinate_position == 1) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 1);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 1);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 1);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 1);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
                 mtv_Latitude.setText("" + latitudeMethod);
                 mtv_Longitude.setText("" + longitudeMethod);
             } else if (coordinate_position == 2) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 2);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 2);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 2);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 2);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
                 mtv_Latitude.setText("" + latitudeMethod);
                 mtv_Longitude.setText("" + longitudeMethod);
             } else if (coordinate_position == 3) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 3);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 3);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 3);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 3);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
                 mtv_Latitude.setText("" + latitudeMethod);
                 mtv_Longitude.setText("" + longitudeMethod);
             } else if (coordinate_position == 4) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 4);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 4);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 4);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 4);
                 mLatitude_name.setText("Latitude");
                 mLongitude_name.setText("Longitude");
                 mtv_Latitude.setText("" + latitudeMethod);
                 mtv_Longitude.setText("" + longitudeMethod);
             } else if (coordinate_position == 5) {
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 5);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 5);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 5);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 5);
                 mLatitude_name.setText("UTM");
                 mLongitude_name.setText("" + "");
                 mtv_Latitude.setText("" + latitudeMethod);
@@ -161,8 +161,8 @@ public class LayoutTwoFragment extends Fragment {
                 // rather than left holding a previous format.
                 mLatitude_name.setText("MGRS, USNG");
                 mLongitude_name.setText("" + "");
-                String latitudeMethod = ResultKt.getLatitudeMethod(getActivity(), 6);
-                String longitudeMethod = ResultKt.getLongitudeMethod(getActivity(), 6);
+                String latitudeMethod = CoordinateFormats.getLatitudeMethod(getActivity(), 6);
+                String longitudeMethod = CoordinateFormats.getLongitudeMethod(getActivity(), 6);
                 mtv_Latitude.setText("" + latitudeMethod);
                 mtv_Longitude.setText("" + "");
             }

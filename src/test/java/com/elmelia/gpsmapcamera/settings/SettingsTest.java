@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /** Issue 10: the settings list, its sheets, the stamp templates and the third-exit interstitial. */
 @RunWith(AppTestRunner.class)
@@ -142,7 +142,7 @@ public class SettingsTest {
         // The first template page is the stamp preview: it now shows the picked formats.
         TemplateActivity t = template();
         assertEquals("UTM", preview(t, R.id.Latitude_name));
-        assertEquals(ResultKt.getLatitudeMethod(ctx, 5), preview(t, R.id.latitude_tv));
+        assertEquals(CoordinateFormats.getLatitudeMethod(ctx, 5), preview(t, R.id.latitude_tv));
         assertEquals(ctx.getString(R.string.altitude) + " 328.08 " + ctx.getString(R.string.feet), preview(t, R.id.altitude_tv));
         assertTrue(preview(t, R.id.date_tv).endsWith(", " + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         SimpleDateFormat gmt = new SimpleDateFormat("HH:mm");

@@ -19,7 +19,6 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.ResultKt;
 
 /**
  * The seven coordinate styles of the settings sheet (Dec Degs, Dec Degs Micro, Dec Mins,
@@ -44,8 +43,8 @@ public class CoordinateFormatsTest {
         store(latitude, longitude);
         String[][] out = new String[2][7];
         for (int style = 0; style < 7; style++) {
-            out[0][style] = ResultKt.getLatitudeMethod(context, style);
-            out[1][style] = ResultKt.getLongitudeMethod(context, style);
+            out[0][style] = CoordinateFormats.getLatitudeMethod(context, style);
+            out[1][style] = CoordinateFormats.getLongitudeMethod(context, style);
         }
         return out;
     }
@@ -107,13 +106,13 @@ public class CoordinateFormatsTest {
     @Test
     public void unparsableAndOutOfRangeValues() {
         store("abc", "2.2945");
-        assertEquals("abc°", ResultKt.getLatitudeMethod(context, 0));
+        assertEquals("abc°", CoordinateFormats.getLatitudeMethod(context, 0));
         for (int style = 1; style < 7; style++) {
             int i = style;
-            assertThrows(NumberFormatException.class, () -> ResultKt.getLatitudeMethod(context, i));
+            assertThrows(NumberFormatException.class, () -> CoordinateFormats.getLatitudeMethod(context, i));
         }
         store("95", "2.2945");
         assertEquals("MGRS Conversion Error",
-                assertThrows(IllegalArgumentException.class, () -> ResultKt.getLatitudeMethod(context, 6)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> CoordinateFormats.getLatitudeMethod(context, 6)).getMessage());
     }
 }

@@ -25,7 +25,7 @@ import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 
 import java.util.Locale;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * One adapter serving several selection lists. classId is fixed at construction and picks the
@@ -177,54 +177,54 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 // spaces, then getLongitudeMethod(mContext, 3).
                 if (i == 0) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 0);
+                            CoordinateFormats.getLatitudeMethod(mContext, 0);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 0);
+                            CoordinateFormats.getLongitudeMethod(mContext, 0);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 1) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 1);
+                            CoordinateFormats.getLatitudeMethod(mContext, 1);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 1);
+                            CoordinateFormats.getLongitudeMethod(mContext, 1);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 2) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 2);
+                            CoordinateFormats.getLatitudeMethod(mContext, 2);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 2);
+                            CoordinateFormats.getLongitudeMethod(mContext, 2);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 3) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 3);
+                            CoordinateFormats.getLatitudeMethod(mContext, 3);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 3);
+                            CoordinateFormats.getLongitudeMethod(mContext, 3);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 4) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 4);
+                            CoordinateFormats.getLatitudeMethod(mContext, 4);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 4);
+                            CoordinateFormats.getLongitudeMethod(mContext, 4);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 5) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 5);
+                            CoordinateFormats.getLatitudeMethod(mContext, 5);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 5);
+                            CoordinateFormats.getLongitudeMethod(mContext, 5);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
@@ -232,7 +232,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 // Row 6 passes only the latitude result and an empty string to m.
                 if (i == 6) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 6);
+                            CoordinateFormats.getLatitudeMethod(mContext, 6);
                     JsonToken$EnumUnboxingLocalUtility.m(selectedCoordinates, "", viewHolder1.sub_tv1);
 
 

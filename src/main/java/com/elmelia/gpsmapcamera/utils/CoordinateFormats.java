@@ -1,4 +1,4 @@
-package kotlin;
+package com.elmelia.gpsmapcamera.utils;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,7 +8,7 @@ import com.elmelia.gpsmapcamera.utils.MGRSCoordConverter;
 import com.elmelia.gpsmapcamera.utils.UPSCoord;
 import com.elmelia.gpsmapcamera.utils.UTMCoord;
 
-public abstract class ResultKt {
+public abstract class CoordinateFormats {
     /**
      * Formats the stored latitude by style i: 0 is decimal with a degree sign, 1 is decimal with
      * N/S, 2 is degrees and minutes, 3 and 4 are degrees, minutes and seconds with N/S, 5 is UTM
