@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.transition.Transition$1;
 
 import com.bumptech.glide.load.Option$1;
 import com.elmelia.gpsmapcamera.InstertialUtils;
@@ -448,7 +447,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.getSettingsClient(this).checkLocationSettings(mLocationSettingsRequest);
                 locationSettingsResponseTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new Option$1());
                 locationSettingsResponseTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationSettingsFailureListener(MainMenuActivity.this));
-                locationSettingsResponseTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new Transition$1(28));
+                locationSettingsResponseTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new NoOpCancelListener(28));
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.Transition$1;
+import com.elmelia.gpsmapcamera.activities.NoOpCancelListener;
 
 import com.elmelia.gpsmapcamera.R;
 
@@ -30,7 +30,7 @@ public class VideoGalleryFragment extends Fragment {
         this.arrayListVideos = (ArrayList) getArguments().getSerializable("videos_arr");
         if (this.arrayListVideos != null && this.arrayListVideos.size() > 0) {
             // Taps on .mp4 rows never reach this listener, because they open the external player.
-            this.galleryAdapter = new GalleryAdapter(getActivity(), this.arrayListVideos, new Transition$1(29));
+            this.galleryAdapter = new GalleryAdapter(getActivity(), this.arrayListVideos, new NoOpCancelListener(29));
             this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.recyclerView.setHasFixedSize(true);
