@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.Option$1;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.Default;
@@ -62,7 +61,7 @@ public class GalleryActivity extends AppCompatActivity {
         // A null list (folder missing, empty or unreadable) leaves the recycler view with no
         // adapter, so nothing is shown.
         if (imageList != null) {
-            galleryAdapter = new GalleryAdapter(GalleryActivity.this, imageList,new Option$1());
+            galleryAdapter = new GalleryAdapter(GalleryActivity.this, imageList,new NoOpSuccessListener());
 
             recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.Option$1;
 import com.elmelia.gpsmapcamera.InstertialUtils;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.dialogs.DialogRating;
@@ -445,7 +444,7 @@ public class MainMenuActivity extends AppCompatActivity implements View.OnClickL
                 locationRequests.add(locationRequest);
                 mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
                 Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.getSettingsClient(this).checkLocationSettings(mLocationSettingsRequest);
-                locationSettingsResponseTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new Option$1());
+                locationSettingsResponseTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NoOpSuccessListener());
                 locationSettingsResponseTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LocationSettingsFailureListener(MainMenuActivity.this));
                 locationSettingsResponseTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new NoOpCancelListener(28));
             }
