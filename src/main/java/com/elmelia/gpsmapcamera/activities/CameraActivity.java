@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.impl.OperationImpl;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
@@ -27,7 +27,7 @@ import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
- * preview. A capture goes through Listener and OperationImpl to zzq, which stamps the picture and
+ * preview. A capture goes through Listener and CaptureAndPickListener to zzq, which stamps the picture and
  * saves it.
  */
 public class CameraActivity extends CameraStampActivity<CameraActivity$2> implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -166,7 +166,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            result.toBitmap(new OperationImpl(0, new zzhm(result.getData()), this));
+            result.toBitmap(new CaptureAndPickListener(0, new zzhm(result.getData()), this));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomOpenHelper;
-import androidx.work.impl.OperationImpl;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.CompassAdapter$ViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.Coordi_bottom$ViewHolder;
@@ -141,7 +141,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // stores "yyyy-MM-dd".
             case 3:
                 DateAdapter dateAdapter3 = (DateAdapter) this.owner;
-                ((OperationImpl) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((CaptureAndPickListener) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
                 DateAdapter$ViewHolder viewHolder3 = (DateAdapter$ViewHolder) this.target;
                 dateAdapter3.selectedd_position = viewHolder3.getAdapterPosition();
                 ((zaa) dateAdapter3.mSP).setInteger(dateAdapter3.mContext, "date_pos",  dateAdapter3.selectedd_position);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.OperationImpl;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
@@ -39,7 +39,7 @@ public class Date_bottomSheet extends BottomSheetDialogFragment {
         mcoordirecycle.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         Context context = getContext();
         // The pick closes the dialog and refreshes onClickDate's settings rows.
-        OperationImpl helper = new OperationImpl(this, dialog, 20, false);
+        CaptureAndPickListener helper = new CaptureAndPickListener(this, dialog, 20, false);
         DateAdapter dateAdapter = new DateAdapter(0);
         dateAdapter.selectedd_position = 0;
         dateAdapter.Date_entries = Date_entries;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.OperationImpl;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -101,7 +100,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 // label that matches neither string gets no inner adapter.
                 if (this.name_Entries[i].equals(context.getResources().getString(R.string.Timer))) {
                     // A fresh adapter is made on every bind; the field keeps only the last one.
-                    TimerAdapter timerAdapter = new TimerAdapter(context, this.timer_entries, new OperationImpl(this, myViewHolder, 10, false));
+                    TimerAdapter timerAdapter = new TimerAdapter(context, this.timer_entries, new CaptureAndPickListener(this, myViewHolder, 10, false));
                     this.mTimerAdapter = timerAdapter;
                     myViewHolder.r1_right.setAdapter(timerAdapter);
                 }

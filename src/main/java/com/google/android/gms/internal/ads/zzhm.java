@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Holds the JPEG bytes of a taken picture while its bitmap is decoded; OperationImpl.onBitmapReady
+ * Holds the JPEG bytes of a taken picture while its bitmap is decoded; CaptureAndPickListener.onBitmapReady
  * passes them on with the bitmap.
  */
 public final class zzhm {

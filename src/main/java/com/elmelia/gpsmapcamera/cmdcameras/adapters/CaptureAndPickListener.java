@@ -1,4 +1,4 @@
-package androidx.work.impl;
+package com.elmelia.gpsmapcamera.cmdcameras.adapters;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.MyObject;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter$MyViewHolder;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.TimerAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Date_bottomSheet;
 import com.google.android.gms.ads.internal.zzq;
@@ -23,12 +20,12 @@ import com.otaliastudios.cameraview.BitmapCallback;
  * types per role, and each method casts them to what its own role stores, so calling a method on
  * an instance built for another role fails with ClassCastException.
  */
-public final class OperationImpl implements BitmapCallback, onRecyclerClickListener {
+public final class CaptureAndPickListener implements BitmapCallback, onRecyclerClickListener {
     public Object mOperationState;
     public final int classId;
     public Object mOperationFuture;
 
-    public OperationImpl(int n, Object state, Object future) {
+    public CaptureAndPickListener(int n, Object state, Object future) {
         this.classId = n;
         this.mOperationState = state;
         this.mOperationFuture = future;
@@ -38,7 +35,7 @@ public final class OperationImpl implements BitmapCallback, onRecyclerClickListe
      * Same fields as the first constructor with the order of future and state swapped; the boolean
      * takes no part and only keeps the two signatures apart.
      */
-    public OperationImpl(Object future, Object state, int n, boolean bl) {
+    public CaptureAndPickListener(Object future, Object state, int n, boolean bl) {
         this.classId = n;
         this.mOperationFuture = future;
         this.mOperationState = state;
