@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -17,7 +17,7 @@ public class LanguageActivity extends AppCompatActivity {
 
     public RecyclerView mRecyclerview;
     public TextView tv_saveLan;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class LanguageActivity extends AppCompatActivity {
         mRecyclerview =(RecyclerView)findViewById(R.id.r1_languagePage);
         tv_saveLan = findViewById(R.id.tv_saveLan);
 
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
         new zaa(this);
         // The banner is requested only when check_internet reports a connection. Without one, no
         // banner load is started.

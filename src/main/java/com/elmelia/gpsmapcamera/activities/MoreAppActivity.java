@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -22,14 +22,14 @@ public class MoreAppActivity extends AppCompatActivity {
 
     public TextView tv_tite;
     public RelativeLayout rel_done, rel_back;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
 
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
         // Without a connection no banner request is made at all, so the banner area stays empty.
         if (HelperClass.check_internet(this)) {
             adsView.loadBanner(MoreAppActivity.this,

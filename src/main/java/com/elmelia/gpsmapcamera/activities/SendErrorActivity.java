@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -36,7 +36,7 @@ public class SendErrorActivity extends AppCompatActivity {
     public TextView tv_title;
     public RelativeLayout rel_done, rel_back;
     public EditText mEd_errormsg;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +49,7 @@ public class SendErrorActivity extends AppCompatActivity {
 
         // The banner is requested only when HelperClass.check_internet reports a connection.
         // Offline, no banner load is attempted.
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
 
         if (HelperClass.check_internet(SendErrorActivity.this)) {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.android.volley.toolbox.Volley;
 import com.elmelia.gpsmapcamera.R;
@@ -37,7 +37,7 @@ public class SettingActivity extends AppCompatActivity {
     public SettingAdapter mSettingAdapter;
     public String[] setting_entries;
     public zaa mSP;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
     public InterstitialAd interstitialAd;
     public RelativeLayout rel_back_press;
     @Override
@@ -92,7 +92,7 @@ public class SettingActivity extends AppCompatActivity {
         msettingrecycle = (RecyclerView) findViewById(R.id.setting_recycle);
 
 
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
 
         if (HelperClass.check_internet(SettingActivity.this)) {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.toolbox.Volley;
@@ -37,7 +37,7 @@ public class TemplateActivity extends AppCompatActivity {
     public ImageView img_backgroung;
     public zaa mSP;
     public int lastPos;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
 
     public InterstitialAd interstitialAd;
     public int stampPosition = 0;
@@ -94,7 +94,7 @@ public class TemplateActivity extends AppCompatActivity {
         img_backgroung = findViewById(R.id.img_backgroung);
 
         tilte.setText(getResources().getString(R.string.Template));
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
 
         // The background shows the device's current wallpaper.
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());

@@ -8,7 +8,7 @@ import android.view.View;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.CompassAdapter$ViewHolder;
@@ -90,7 +90,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // only changes for index 0 or 1. Any other index keeps the previous label.
             case 1:
                 DateAdapter dateAdapter = (DateAdapter) this.owner;
-                ((RoomOpenHelper) dateAdapter.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((BannerAndPickListener) dateAdapter.mDate_Recycle).setOnItemClickListener(v, this.position);
                 CompassAdapter$ViewHolder viewHolder = (CompassAdapter$ViewHolder) this.target;
                 // getAdapterPosition() is read at click time and can differ from this.position
                 // captured at bind. It is -1 (NO_POSITION) once the item has been removed.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
@@ -43,7 +43,7 @@ public class Compass_bottomsheet extends BottomSheetDialogFragment {
         Context context = getContext();
         // Built with this fragment, the dialog and 13, then handed to the adapter as
         // mDate_Recycle.
-        RoomOpenHelper helper = new RoomOpenHelper(this, dialog, 13, false);
+        BannerAndPickListener helper = new BannerAndPickListener(this, dialog, 13, false);
     DateAdapter dateAdapter=new DateAdapter(1);
         // Starts with index 0 as the selected position; Coordinates assigns none.
         dateAdapter.selectedd_position = 0;

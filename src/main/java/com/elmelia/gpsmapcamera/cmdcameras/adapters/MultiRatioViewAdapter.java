@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -74,7 +73,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
         }
         if (this.name_Entries[i].equals(context.getResources().getString(R.string.ratio))) {
             // A new inner adapter is made per bind; mRatioAdapter keeps the last.
-            this.mRatioAdapter = new GridAdapter(context, this.cammeraID, this.mRatio_entries, new RoomOpenHelper(this, myViewHolder, 11, false));
+            this.mRatioAdapter = new GridAdapter(context, this.cammeraID, this.mRatio_entries, new BannerAndPickListener(this, myViewHolder, 11, false));
             myViewHolder.r1_right.setAdapter(this.mRatioAdapter);
         }
     }

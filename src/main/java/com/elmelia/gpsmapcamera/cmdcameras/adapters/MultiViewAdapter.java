@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -243,7 +242,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          this.mTimerAdapter = new TimerAdapter(
             this.mContext,
             this.timer_entries,
-            new RoomOpenHelper(
+            new BannerAndPickListener(
                this, holder, 12, false
             )
          );

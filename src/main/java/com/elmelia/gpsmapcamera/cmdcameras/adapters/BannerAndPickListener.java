@@ -1,4 +1,4 @@
-package androidx.room;
+package com.elmelia.gpsmapcamera.cmdcameras.adapters;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.GridAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter$MyViewHolder;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Compass_bottomsheet;
 import com.google.android.gms.ads.AdRequest;
@@ -20,23 +16,23 @@ import com.google.android.gms.dynamic.zaa;
 import com.otaliastudios.cameraview.size.Size;
 
 /**
- * Id 9 loads the banner of a screen. As a pick listener: 11 the ratio row of the camera's ratio
+ * Role 9 loads the banner of a screen. As a pick listener: 11 the ratio row of the camera's ratio
  * list, 12 the timer row of the video camera's option list, 13 the compass sheet of the settings
  * screen.
  */
-public final class RoomOpenHelper implements onRecyclerClickListener {
-    public final int $r8$classId;
+public final class BannerAndPickListener implements onRecyclerClickListener {
+    public final int role;
     public final Object owner;
     public final Object target;
 
-    public RoomOpenHelper(int classId) {
-        this.$r8$classId = classId;
+    public BannerAndPickListener(int role) {
+        this.role = role;
         this.owner = null;
         this.target = null;
     }
 
-    public RoomOpenHelper(Object owner, Object target, int classId, boolean z) {
-        this.$r8$classId = classId;
+    public BannerAndPickListener(Object owner, Object target, int role, boolean unused) {
+        this.role = role;
         this.owner = owner;
         this.target = target;
     }
@@ -53,7 +49,7 @@ public final class RoomOpenHelper implements onRecyclerClickListener {
 
     @Override
     public final void setOnItemClickListener(View view, int i) {
-        switch (this.$r8$classId) {
+        switch (this.role) {
             case 11: {
                 MultiRatioViewAdapter adapter = (MultiRatioViewAdapter) this.owner;
                 adapter.ratioPos = i;
