@@ -2,7 +2,7 @@ package com.elmelia.gpsmapcamera.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.toolbox.Volley;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.google.ads.mediation.zzd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -28,13 +28,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // settings closes, templates carry on.
         switch (kind) {
             case 0: {
-                Volley.DismissDialog();
+                AdLoadingDialog.DismissDialog();
                 SettingActivity act = (SettingActivity) this.host;
                 act.finish();
                 return;
             }
             default: {
-                Volley.DismissDialog();
+                AdLoadingDialog.DismissDialog();
                 TemplateActivity act = (TemplateActivity) this.host;
                 act.continueExecution();
                 return;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
-import com.android.volley.toolbox.Volley;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.SettingAdapter;
@@ -144,7 +144,7 @@ public class SettingActivity extends AppCompatActivity {
             if (isPurchesh || !HelperClass.check_internet(this)){
                 finish();
             }else {
-                Volley.ShowDialog(this);
+                AdLoadingDialog.ShowDialog(this);
                 String frq_Inter_ID = getResources().getString(R.string.FS_3rd_click_ID);
                 // Here the activity does not finish itself. The load callback with kind 0 handles
                 // the outcome, closing the screen on failure.

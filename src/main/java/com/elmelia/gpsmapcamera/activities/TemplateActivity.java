@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.volley.toolbox.Volley;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.frgments.Layout3Fragment;
@@ -125,7 +125,7 @@ public class TemplateActivity extends AppCompatActivity {
                 if (HelperClass.check_internet(this)) {
                     // This dialog is dismissed on every outcome: load failure, show failure, ad
                     // shown, or ad dismissed.
-                    Volley.ShowDialog(this);
+                    AdLoadingDialog.ShowDialog(this);
                     String ADUnitID = getResources().getString(R.string.FS_3rd_click_ID);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     InterstitialAd.load(this, ADUnitID, adRequest, new InterstitialAdLoadCallback() {
@@ -139,7 +139,7 @@ public class TemplateActivity extends AppCompatActivity {
                                             // Cleared so an ad that has been used is not shown
                                             // again.
                                             TemplateActivity.this.interstitialAd = null;
-                                            Volley.dismisDialog(TemplateActivity.this);
+                                            AdLoadingDialog.dismisDialog(TemplateActivity.this);
                                             continueExecution();
                                         }
 
@@ -147,14 +147,14 @@ public class TemplateActivity extends AppCompatActivity {
                                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                             super.onAdFailedToShowFullScreenContent(adError);
                                             TemplateActivity.this.interstitialAd = null;
-                                            Volley.dismisDialog(TemplateActivity.this);
+                                            AdLoadingDialog.dismisDialog(TemplateActivity.this);
                                             continueExecution();
                                         }
 
                                         @Override
                                         public void onAdShowedFullScreenContent() {
                                             super.onAdShowedFullScreenContent();
-                                            Volley.dismisDialog(TemplateActivity.this);
+                                            AdLoadingDialog.dismisDialog(TemplateActivity.this);
                                         }
                                     });
                             TemplateActivity.this.interstitialAd = interstitialAd;
@@ -166,7 +166,7 @@ public class TemplateActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Volley.dismisDialog(TemplateActivity.this);
+                            AdLoadingDialog.dismisDialog(TemplateActivity.this);
                             continueExecution();
 
                         }

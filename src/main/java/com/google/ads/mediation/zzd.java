@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.android.volley.toolbox.Volley;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.InstertialUtils$1;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
@@ -67,11 +67,11 @@ public final class zzd extends FullScreenContentCallback
     }
     case 2:
       // The dialog is dismissed before the screen finishes.
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((SettingActivity)((InterstitialLoadCallback)this.zzb).host).finish();
       return;
     case 3:
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((TemplateActivity)((InterstitialLoadCallback)this.zzb).host).continueExecution();
       return;
     default:
@@ -98,11 +98,11 @@ public final class zzd extends FullScreenContentCallback
       Log.d("TAG", "The ad failed to show.");
       return;
     case 2:
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((SettingActivity)((InterstitialLoadCallback)this.zzb).host).finish();
       return;
     case 3:
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((TemplateActivity)((InterstitialLoadCallback)this.zzb).host).continueExecution();
       return;
     default:

@@ -1,4 +1,4 @@
-package com.android.volley.toolbox;
+package com.elmelia.gpsmapcamera.dialogs;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -7,7 +7,7 @@ import android.app.ProgressDialog;
  * The "loading ad" progress dialog shown while an interstitial loads. One dialog at a time: every
  * ad outcome dismisses it.
  */
-public final class Volley {
+public final class AdLoadingDialog {
     public static ProgressDialog progressDialog;
 
     public static void ShowDialog(Activity activity) {
