@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley$1;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
@@ -62,7 +61,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      * Flash picker. The preference key is built from the camera view's id, so each CameraView
      * keeps its own flash position.
      */
-    public FlashAdapter(Context context, int[] mSound_entries, CameraView cameraView, Volley$1 mOnRecyclerClickListener) {
+    public FlashAdapter(Context context, int[] mSound_entries, CameraView cameraView, FlashPickListener mOnRecyclerClickListener) {
         this.classId = 0;
         this.mSound_entries = mSound_entries;
         zaa sharedPreferUtils = new zaa(context);

@@ -1,9 +1,9 @@
-package com.android.volley.toolbox;
+package com.elmelia.gpsmapcamera.cmdcameras.adapters;
 
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 
 /**
  * The flash-pick listener type taken by FlashAdapter's flash constructor.
  */
-public abstract class Volley$1 implements onRecyclerClickListener {
+public abstract class FlashPickListener implements onRecyclerClickListener {
 }
