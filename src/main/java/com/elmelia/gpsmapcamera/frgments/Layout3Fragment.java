@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
+import com.elmelia.gpsmapcamera.utils.StringUtils;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
@@ -237,7 +237,7 @@ public class Layout3Fragment extends Fragment {
                 // Stored date pattern, "dd-MM-yyyy" when unset. The "EEEE, " prefix adds the full
                 // weekday name in the default locale.
                 String date_format=mSP.getString(getActivity(), "dd_mm_yyyy", "dd-MM-yyyy");
-                String date_pattern = CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("EEEE, ", date_format);
+                String date_pattern = StringUtils.concat("EEEE, ", date_format);
 
                 if (date_format =="dd-MM-yyyy")
                 {

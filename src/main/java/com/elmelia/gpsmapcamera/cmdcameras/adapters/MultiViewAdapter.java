@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
+import com.elmelia.gpsmapcamera.utils.StringUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,7 +170,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                   holder.tv_subHeading.setText(aspectRatioMPString + " ");
                   // The position is written both under the per-camera key and the shared
                   // "RATIO_POS" key; readers of either see the same pick.
-                  adapter.mSP.setString(adapter.mContext, CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("camera_resolution_", String.valueOf(adapter.cammeraID.getId())), adapter.resolution_string);
+                  adapter.mSP.setString(adapter.mContext, StringUtils.concat("camera_resolution_", String.valueOf(adapter.cammeraID.getId())), adapter.resolution_string);
                   adapter.mSP.setInteger(adapter.mContext, zaa.getRatioPos_Key(String.valueOf(adapter.cammeraID.getId())), adapter.ratioPos);
                   adapter.mSP.setInteger(adapter.mContext, "RATIO_POS", adapter.ratioPos);
                   GridAdapter ratioAdapter = adapter.mRatioAdapter;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
+import com.elmelia.gpsmapcamera.utils.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.elmelia.gpsmapcamera.R;
@@ -67,7 +67,7 @@ public final class zaa implements CompassSensor$CompassListener, onRecyclerClick
     public Object zaa;
 
     public static String getRatioPos_Key(String str) {
-        return CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("resolution_pos", str);
+        return StringUtils.concat("resolution_pos", str);
     }
 
     public final Boolean getBoolean(Context context, String str) {
