@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elmelia.gpsmapcamera.R;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -45,7 +45,7 @@ public final class CameraActivity$16$1 implements View.OnClickListener {
             case 0:
                 activity.setFlash = 1;
                 camera.setFlash(Flash.ON);
-                JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_always_on, activity.imgFlash);
+                ViewUtils.setDrawable(activity, R.drawable.ic_flash_always_on, activity.imgFlash);
                 break;
             case 1:
                 // Only auto also sets auto white balance, maps tap to autofocus and looks for focus.
@@ -54,19 +54,19 @@ public final class CameraActivity$16$1 implements View.OnClickListener {
                 camera.setWhiteBalance(WhiteBalance.AUTO);
                 camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
                 camera.findFocus();
-                JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_auto, activity.imgFlash);
+                ViewUtils.setDrawable(activity, R.drawable.ic_flash_auto, activity.imgFlash);
                 break;
             case 2:
                 activity.setFlash = 3;
                 camera.setFlash(Flash.TORCH);
                 camera.setWhiteBalance(WhiteBalance.AUTO);
-                JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_torch, activity.imgFlash);
+                ViewUtils.setDrawable(activity, R.drawable.ic_flash_torch, activity.imgFlash);
                 break;
             default:
                 activity.setFlash = 4;
                 camera.setFlash(Flash.OFF);
                 camera.findFocus();
-                JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_off, activity.imgFlash);
+                ViewUtils.setDrawable(activity, R.drawable.ic_flash_off, activity.imgFlash);
                 break;
         }
         activity.storeFlash();

@@ -12,7 +12,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.google.android.gms.internal.ads.zzhm;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
@@ -69,11 +69,11 @@ public class CameraActivity extends CameraStampActivity<CameraActivity$2> implem
         selctedPos = mSP.getInteger(0, this, "focus_type");
         camera.setAutoFocusMarker(selctedPos == 1 ? new DefaultAutoFocusMarker() : null);
         tvFocus.setText(getString(selctedPos == 1 ? R.string.touch : R.string.auto));
-        JsonToken$EnumUnboxingLocalUtility.m(this, selctedPos == 1 ? R.drawable.ic_touch : R.drawable.ic_auto, imgFocus);
+        ViewUtils.setDrawable(this, selctedPos == 1 ? R.drawable.ic_touch : R.drawable.ic_auto, imgFocus);
         isSound = mSP.getString(this, "CAMERAPOSITIONNN", "ON").equals("ON");
         camera.setPlaySounds(isSound);
         tvSound.setText(getString(isSound ? R.string.on : R.string.off));
-        JsonToken$EnumUnboxingLocalUtility.m(this, isSound ? R.drawable.ic_sound_on : R.drawable.ic_sound_off, imgSound);
+        ViewUtils.setDrawable(this, isSound ? R.drawable.ic_sound_on : R.drawable.ic_sound_off, imgSound);
 
         camera.setLifecycleOwner(this);
         camera.addCameraListener(new Listener(this));

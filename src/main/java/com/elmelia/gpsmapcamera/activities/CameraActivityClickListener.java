@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elmelia.gpsmapcamera.R;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Hdr;
@@ -51,7 +51,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     this.activity.camera.setEngine(Engine.CAMERA2);
                     this.activity.camera.setFlash(Flash.TORCH);
                     this.activity.camera.setWhiteBalance(WhiteBalance.AUTO);
-                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_torch, activity.imgFlash);
+                    ViewUtils.setDrawable(activity, R.drawable.ic_flash_torch, activity.imgFlash);
                 }
                 return;
             case 2:
@@ -63,7 +63,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     this.activity.camera.setEngine(Engine.CAMERA2);
                     this.activity.camera.setFlash(Flash.OFF);
                     this.activity.camera.findFocus();
-                    JsonToken$EnumUnboxingLocalUtility.m(activity1, R.drawable.ic_flash_off, activity1.imgFlash);
+                    ViewUtils.setDrawable(activity1, R.drawable.ic_flash_off, activity1.imgFlash);
                 }
                 return;
             case 3:
@@ -83,13 +83,13 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                 // Any other value, such as 0, leaves every option unticked.
                 int i = activity2.setFlash;
                 if (i == 1) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView);
+                    ViewUtils.setDrawable(activity2, R.drawable.ic_checkedbox, imageView);
                 } else if (i == 2) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView2);
+                    ViewUtils.setDrawable(activity2, R.drawable.ic_checkedbox, imageView2);
                 } else if (i == 3) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView3);
+                    ViewUtils.setDrawable(activity2, R.drawable.ic_checkedbox, imageView3);
                 } else if (i == 4) {
-                    JsonToken$EnumUnboxingLocalUtility.m(activity2, R.drawable.ic_checkedbox, imageView4);
+                    ViewUtils.setDrawable(activity2, R.drawable.ic_checkedbox, imageView4);
                 }
                 // Option rows 0 to 3 are on, auto, torch and off, in the same order as the layout
                 // ids above. Each listener receives the dialog.
@@ -110,7 +110,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     if (this.activity.camera != null) {
                         this.activity.camera.setAutoFocusMarker(new DefaultAutoFocusMarker());
                         this.activity.tvFocus.setText(this.activity.getResources().getString(R.string.touch));
-                        JsonToken$EnumUnboxingLocalUtility.m(this.activity, R.drawable.ic_touch, this.activity.imgFocus);
+                        ViewUtils.setDrawable(this.activity, R.drawable.ic_touch, this.activity.imgFocus);
                     }
                 } else {
                     activity3.mSP.setInteger(activity3.getApplicationContext(), "focus_type", 0);
@@ -119,7 +119,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                         // A null marker means no focus marker is drawn in auto mode.
                         this.activity.camera.setAutoFocusMarker(null);
                         this.activity.tvFocus.setText(this.activity.getResources().getString(R.string.auto));
-                        JsonToken$EnumUnboxingLocalUtility.m(this.activity, R.drawable.ic_auto, this.activity.imgFocus);
+                        ViewUtils.setDrawable(this.activity, R.drawable.ic_auto, this.activity.imgFocus);
                     }
                 }
                 return;
@@ -133,7 +133,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     if (this.activity.camera != null) {
                         this.activity.camera.setPlaySounds(true);
                         this.activity.tvSound.setText(this.activity.getResources().getString(R.string.on));
-                        JsonToken$EnumUnboxingLocalUtility.m(this.activity, R.drawable.ic_sound_on, this.activity.imgSound);
+                        ViewUtils.setDrawable(this.activity, R.drawable.ic_sound_on, this.activity.imgSound);
                     }
                 } else {
                     activity4.mSP.setString(activity4.getApplicationContext(), "CAMERAPOSITIONNN", "OFF");
@@ -141,7 +141,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     if (this.activity.camera != null) {
                         this.activity.camera.setPlaySounds(false);
                         this.activity.tvSound.setText(this.activity.getResources().getString(R.string.off));
-                        JsonToken$EnumUnboxingLocalUtility.m(this.activity, R.drawable.ic_sound_off, this.activity.imgSound);
+                        ViewUtils.setDrawable(this.activity, R.drawable.ic_sound_off, this.activity.imgSound);
                     }
                 }
                 return;
@@ -153,7 +153,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     this.activity.camera.setHdr(Hdr.ON);
                     this.activity.camera.setEngine(Engine.CAMERA2);
                     this.activity.camera.setFlash(Flash.ON);
-                    JsonToken$EnumUnboxingLocalUtility.m(activity6, R.drawable.ic_flash_always_on, activity6.imgFlash);
+                    ViewUtils.setDrawable(activity6, R.drawable.ic_flash_always_on, activity6.imgFlash);
                 }
                 return;
             // Any classId other than 0 to 6 selects auto flash (code 2).
@@ -170,7 +170,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     // gesture as it was.
                     this.activity.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
                     this.activity.camera.findFocus();
-                    JsonToken$EnumUnboxingLocalUtility.m(activity7, R.drawable.ic_flash_auto, activity7.imgFlash);
+                    ViewUtils.setDrawable(activity7, R.drawable.ic_flash_auto, activity7.imgFlash);
                 }
 
 

@@ -15,7 +15,7 @@ import com.elmelia.gpsmapcamera.utils.StringUtils;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -140,24 +140,24 @@ public class Layout3Fragment extends Fragment {
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 0);
                     mLatitude_name.setText("Latitude");
                     mLongitude_name.setText("Longitude");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==1) {
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 1);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 1);
                     mLatitude_name.setText("Latitude");
                     mLongitude_name.setText("Longitude");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==2) {
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 2);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 2);
                     mLatitude_name.setText("Latitude");
                     mLongitude_name.setText("Longitude");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==3) {
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 3);
@@ -166,8 +166,8 @@ public class Layout3Fragment extends Fragment {
                     // the shown text.
                     mLatitude_name.setText("Lat");
                     mLongitude_name.setText(" Long");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==4) {
 
@@ -175,8 +175,8 @@ public class Layout3Fragment extends Fragment {
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 4);
                     mLatitude_name.setText("Lat");
                     mLongitude_name.setText(" Long");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position==5) {
 
@@ -186,8 +186,8 @@ public class Layout3Fragment extends Fragment {
                     // blanked.
                     mLatitude_name.setText("UTM");
                     mLongitude_name.setText("");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
                 } else if (coordinate_position==6) {
                     // MGRS/USNG is shown as one value in the latitude view; the longitude view is
                     // cleared, not filled.
@@ -195,7 +195,7 @@ public class Layout3Fragment extends Fragment {
                     mLongitude_name.setText("");
                     String latitude= CoordinateFormats.getLatitudeMethod(getActivity(), 6);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 6);
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
                     mtv_Longitude.setText("");
                 }
 

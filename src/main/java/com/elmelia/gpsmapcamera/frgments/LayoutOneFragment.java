@@ -15,7 +15,7 @@ import com.elmelia.gpsmapcamera.utils.StringUtils;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -141,32 +141,32 @@ public class LayoutOneFragment extends Fragment {
                     // the app language. Only the values differ between these five branches.
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 1)   {
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 1);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 1);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 2)  {
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 2);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 2);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 3) {
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 3);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 3);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 } else if (coordinate_position == 4) {
 
@@ -174,8 +174,8 @@ public class LayoutOneFragment extends Fragment {
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 4);
                     mLatitude_name.setText(getResources().getString(R.string.latitude));
                     mLongitude_name.setText(getResources().getString(R.string.longitude));
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
 
                 }   else if (coordinate_position == 5) {
 
@@ -185,8 +185,8 @@ public class LayoutOneFragment extends Fragment {
                     // blanked.
                     mLatitude_name.setText("UTM");
                     mLongitude_name.setText("");
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
-                    JsonToken$EnumUnboxingLocalUtility.m(longitude, "", mtv_Longitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(longitude, "", mtv_Longitude);
                 } else if (coordinate_position == 6) {
                     // MGRS/USNG is shown as one value in the latitude view; the longitude view is
                     // cleared, not filled.
@@ -194,7 +194,7 @@ public class LayoutOneFragment extends Fragment {
                     mLongitude_name.setText("");
                     String latitude = CoordinateFormats.getLatitudeMethod(getActivity(), 6);
                     String longitude = CoordinateFormats.getLongitudeMethod(getActivity(), 6);
-                    JsonToken$EnumUnboxingLocalUtility.m(latitude, "", mtv_Latitude);
+                    ViewUtils.setText(latitude, "", mtv_Latitude);
                     mtv_Longitude.setText("");
                 }
 

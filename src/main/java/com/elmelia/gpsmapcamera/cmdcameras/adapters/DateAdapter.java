@@ -21,7 +21,7 @@ import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.adapters.GalleryItemClickListener;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 
 import java.util.Locale;
 
@@ -233,7 +233,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 if (i == 6) {
                     String selectedCoordinates =
                             CoordinateFormats.getLatitudeMethod(mContext, 6);
-                    JsonToken$EnumUnboxingLocalUtility.m(selectedCoordinates, "", viewHolder1.sub_tv1);
+                    ViewUtils.setText(selectedCoordinates, "", viewHolder1.sub_tv1);
 
 
                 }
@@ -367,7 +367,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
         View view;
         switch (this.classId) {
             case 0:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 DateAdapter$ViewHolder dateviewHolder = new DateAdapter$ViewHolder(view);
                 dateviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 dateviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -376,7 +376,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return dateviewHolder;
             case 1:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 CompassAdapter$ViewHolder compassviewHolder = new CompassAdapter$ViewHolder(view);
                 compassviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 compassviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -385,7 +385,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return compassviewHolder;
             case 2:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 Coordi_bottom$ViewHolder viewHolder1 = new Coordi_bottom$ViewHolder(view);
                 viewHolder1.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 viewHolder1.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -396,7 +396,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
             // classId 3 uses item_flash_list and a holder with different fields, and its bind
             // branch casts to FlashNewAdapter$MyViewHolder to match.
             case 3:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.item_flash_list, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.item_flash_list, parent, false);
                 FlashNewAdapter$MyViewHolder viewHolder2 = new FlashNewAdapter$MyViewHolder(view);
                 viewHolder2.rel_mainRound = view.findViewById(R.id.rel_mainRound);
                 viewHolder2.imageView = view.findViewById(R.id.img_flash);
@@ -404,7 +404,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 viewHolder2.tvFlash = view.findViewById(R.id.tv_flash);
                 return viewHolder2;
             case 4:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 LanguageAdapter$ViewHolder languageviewHolder = new LanguageAdapter$ViewHolder(view);
                 languageviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 languageviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -413,7 +413,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return languageviewHolder;
             case 5:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 TimeAdapter$ViewHolder timeviewHolder = new TimeAdapter$ViewHolder(view);
                 timeviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 timeviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -422,7 +422,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return timeviewHolder;
             default:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 UnitAdapter$ViewHolder unitviewHolder = new UnitAdapter$ViewHolder(view);
                 unitviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 unitviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 
 import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
@@ -142,13 +142,13 @@ public final class FlashAdapter extends RecyclerView.Adapter {
         switch (this.classId) {
             case 0:
                 // All modes inflate the same cell layout. Only the holder class differs.
-                View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View inflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 return new FlashAdapter$MyViewHolder(inflate);
             case 1:
-                View focusInflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View focusInflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 return new FocusAdapter$MyViewHolder(focusInflate);
             default:
-                View soundInflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View soundInflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 return new SoundAdapter$MyViewHolder(soundInflate);
         }
     }

@@ -15,7 +15,7 @@ import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
 import com.google.android.gms.dynamic.zae;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.size.AspectRatio;
@@ -206,7 +206,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
         // never mixes layouts.
         switch (this.viewType) {
             case 0:
-                View gridView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View gridView = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                GridAdapter$MyViewHolder myViewHolder = new GridAdapter$MyViewHolder(gridView);
                 myViewHolder.tv_value = gridView.findViewById(R.id.tv_value);
                 myViewHolder.tv_Subvalue = gridView.findViewById(R.id.tv_Subvalue);
@@ -214,7 +214,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 myViewHolder.imageView = gridView.findViewById(R.id.img_value);
                 return myViewHolder;
             case 1:
-                View flashView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View flashView = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 FlashAdapter$MyViewHolder flashViewHolder = new FlashAdapter$MyViewHolder(flashView);
                 flashViewHolder.img_value = flashView.findViewById(R.id.img_value);
                 flashViewHolder.tv_value = flashView.findViewById(R.id.tv_value);
@@ -222,7 +222,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 flashViewHolder.rel_mainRound = flashView.findViewById(R.id.rel_mainRound);
                 return flashViewHolder;
             case 2:
-                View focusView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View focusView = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 FocusAdapter$MyViewHolder focusViewHolder = new FocusAdapter$MyViewHolder(focusView);
                 focusViewHolder.img_value = focusView.findViewById(R.id.img_value);
                 focusViewHolder.tv_value = focusView.findViewById(R.id.tv_value);
@@ -232,13 +232,13 @@ public final class GridAdapter extends RecyclerView.Adapter {
             case 3:
                 // Only the language type inflates design_language; every other type shares
                 // cell_ratio_design.
-                View languageView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.design_language, viewGroup, false);
+                View languageView = ViewUtils.inflate(viewGroup, R.layout.design_language, viewGroup, false);
                 LanguagePageAdapter$ViewHolder languageViewHolder = new LanguagePageAdapter$ViewHolder(languageView);
                 languageViewHolder.tv_languageName = languageView.findViewById(R.id.tv_languageName);
                 languageViewHolder.rel_imageDone = languageView.findViewById(R.id.rel_imageDone);
                 return languageViewHolder;
             case 4:
-                View ratioView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View ratioView = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 RatioAdapter$MyViewHolder ratioViewHolder = new RatioAdapter$MyViewHolder(ratioView);
                 ratioViewHolder.tv_value = ratioView.findViewById(R.id.tv_value);
                 ratioViewHolder.tv_Subvalue = ratioView.findViewById(R.id.tv_Subvalue);
@@ -246,7 +246,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
                 ratioViewHolder.imageView = ratioView.findViewById(R.id.img_value);
                 return ratioViewHolder;
             default:
-                View soundView = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View soundView = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 SoundAdapter$MyViewHolder soundViewHolder = new SoundAdapter$MyViewHolder(soundView);
                 soundViewHolder.img_value = soundView.findViewById(R.id.img_value);
                 soundViewHolder.tv_value = soundView.findViewById(R.id.tv_value);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
 
@@ -139,7 +139,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.classId) {
             case 0:
-                View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
+                View inflate = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
                 MultiMoreViewAdapter$MyViewHolder myViewHolder = new MultiMoreViewAdapter$MyViewHolder(inflate);
                 myViewHolder.tv_Heading = (TextView) inflate.findViewById(R.id.tv_Heading);
                 myViewHolder.tv_subHeading = (TextView) inflate.findViewById(R.id.tv_subHeading);
@@ -147,7 +147,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, false));
                 return myViewHolder;
             default:
-                View inflate2 = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
+                View inflate2 = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
                 MultiFlashViewAdapter$MyViewHolder myViewHolder2 = new MultiFlashViewAdapter$MyViewHolder(inflate2);
                 myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
                 myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.VERTICAL, true));

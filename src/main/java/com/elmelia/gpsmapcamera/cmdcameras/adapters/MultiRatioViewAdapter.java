@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.size.Size;
 
@@ -80,7 +80,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
+        View view = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
         MultiRatioViewAdapter$MyViewHolder myViewHolder = new MultiRatioViewAdapter$MyViewHolder(view);
         myViewHolder.tv_Heading = (TextView) view.findViewById(R.id.tv_Heading);
         myViewHolder.tv_subHeading = (TextView) view.findViewById(R.id.tv_subHeading);

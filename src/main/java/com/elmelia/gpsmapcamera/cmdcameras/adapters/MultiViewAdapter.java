@@ -13,7 +13,7 @@ import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.google.android.gms.dynamic.zaa;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.size.Size;
@@ -73,7 +73,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView =
-         JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.cell_grid_dialog_new, parent, false);
+         ViewUtils.inflate(parent, R.layout.cell_grid_dialog_new, parent, false);
       MultiViewAdapter.MyViewHolder myViewHolder = new MultiViewAdapter.MyViewHolder(itemView);
       myViewHolder.tv_Heading = itemView.findViewById(R.id.tv_Heading);
       myViewHolder.tv_subHeading = itemView.findViewById(R.id.tv_subHeading);
