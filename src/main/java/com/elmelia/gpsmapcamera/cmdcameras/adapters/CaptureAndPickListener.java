@@ -21,49 +21,49 @@ import com.otaliastudios.cameraview.BitmapCallback;
  * an instance built for another role fails with ClassCastException.
  */
 public final class CaptureAndPickListener implements BitmapCallback, onRecyclerClickListener {
-    public Object mOperationState;
+    public Object target;
     public final int classId;
-    public Object mOperationFuture;
+    public Object owner;
 
-    public CaptureAndPickListener(int n, Object state, Object future) {
-        this.classId = n;
-        this.mOperationState = state;
-        this.mOperationFuture = future;
+    public CaptureAndPickListener(int classId, Object target, Object owner) {
+        this.classId = classId;
+        this.target = target;
+        this.owner = owner;
     }
 
     /**
-     * Same fields as the first constructor with the order of future and state swapped; the boolean
+     * Same fields as the first constructor with the order of owner and target swapped; the boolean
      * takes no part and only keeps the two signatures apart.
      */
-    public CaptureAndPickListener(Object future, Object state, int n, boolean bl) {
-        this.classId = n;
-        this.mOperationFuture = future;
-        this.mOperationState = state;
+    public CaptureAndPickListener(Object owner, Object target, int classId, boolean unused) {
+        this.classId = classId;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         // The bitmap and the byte data travel together in one object; the thread-pool executor
         // lets several captures run at once.
-        AsyncTask task = new zzq((CameraActivity) ((CameraActivity.Listener) this.mOperationFuture).activity, 1);
+        AsyncTask task = new zzq((CameraActivity) ((CameraActivity.Listener) this.owner).activity, 1);
         MyObject myObject = new MyObject();
         myObject.bitmap = bitmap;
-        myObject.data = (byte[]) ((zzhm) this.mOperationState).zzb;
+        myObject.data = (byte[]) ((zzhm) this.target).zzb;
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new MyObject[]{myObject});
     }
 
     @Override
-    public void setOnItemClickListener(View view, int n) {
+    public void setOnItemClickListener(View view, int position) {
         switch (this.classId) {
             case 10: {
-                MultiMoreViewAdapter$MyViewHolder holder = (MultiMoreViewAdapter$MyViewHolder) this.mOperationState;
-                MultiMoreViewAdapter adapter = (MultiMoreViewAdapter) this.mOperationFuture;
+                MultiMoreViewAdapter$MyViewHolder holder = (MultiMoreViewAdapter$MyViewHolder) this.target;
+                MultiMoreViewAdapter adapter = (MultiMoreViewAdapter) this.owner;
                 // Position 0 sets a 5-second timer, 1 sets 3 seconds, any other position turns it
                 // off (0).
-                if (n == 0) {
+                if (position == 0) {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 5);
                     holder.tv_subHeading.setText("5 SEC");
-                } else if (n == 1) {
+                } else if (position == 1) {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 3);
                     holder.tv_subHeading.setText("3 SEC");
                 } else {
@@ -72,13 +72,13 @@ public final class CaptureAndPickListener implements BitmapCallback, onRecyclerC
                 }
                 TimerAdapter timerAdapter = (TimerAdapter) adapter.mTimerAdapter;
                 // The timer list keeps the chosen position and redraws so its highlight follows.
-                timerAdapter.selctedPos = n;
+                timerAdapter.selctedPos = position;
                 timerAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
-                ((Dialog) this.mOperationState).dismiss();
-                RecyclerView.Adapter settingAdapter = ((Date_bottomSheet) this.mOperationFuture).onClickDate.mSettingAdapter;
+                ((Dialog) this.target).dismiss();
+                RecyclerView.Adapter settingAdapter = ((Date_bottomSheet) this.owner).onClickDate.mSettingAdapter;
                 if (settingAdapter != null) {
                     settingAdapter.notifyDataSetChanged();
                 }
