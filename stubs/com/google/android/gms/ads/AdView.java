@@ -20,13 +20,13 @@ public final class AdView extends ViewGroup {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdsAttrs);
-        String size = a.getString(R.styleable.AdsAttrs_adSize);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AdsAttrs);
+        String size = attributes.getString(R.styleable.AdsAttrs_adSize);
         if (size != null) {
             adSize = AdSize.parse(size);
         }
-        adUnitId = a.getString(R.styleable.AdsAttrs_adUnitId);
-        a.recycle();
+        adUnitId = attributes.getString(R.styleable.AdsAttrs_adUnitId);
+        attributes.recycle();
     }
 
     public void setAdUnitId(String adUnitId) {
