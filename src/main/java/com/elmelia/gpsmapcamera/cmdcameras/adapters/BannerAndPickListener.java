@@ -48,12 +48,12 @@ public final class BannerAndPickListener implements onRecyclerClickListener {
     }
 
     @Override
-    public final void setOnItemClickListener(View view, int i) {
+    public final void setOnItemClickListener(View view, int position) {
         switch (this.role) {
             case 11: {
                 MultiRatioViewAdapter adapter = (MultiRatioViewAdapter) this.owner;
-                adapter.ratioPos = i;
-                Size size = (Size) adapter.mRatio_entries.get(i);
+                adapter.ratioPos = position;
+                Size size = (Size) adapter.mRatio_entries.get(position);
                 // Saved as width, a space, then height; a 1920x1080 entry becomes "1920 1080".
                 adapter.resolution_string = size.getWidth() + " " + size.getHeight();
                 ((MultiRatioViewAdapter$MyViewHolder) this.target).tv_subHeading.setText(HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), size.getWidth(), size.getHeight()) + " ");
@@ -62,7 +62,7 @@ public final class BannerAndPickListener implements onRecyclerClickListener {
                 adapter.mSP.setInteger(adapter.mContext, zaa.getRatioPos_Key(id), adapter.ratioPos);
                 adapter.mSP.setInteger(adapter.mContext, "RATIO_POS", adapter.ratioPos);
                 GridAdapter ratioAdapter = adapter.mRatioAdapter;
-                ratioAdapter.selctedPos = i;
+                ratioAdapter.selctedPos = position;
                 ratioAdapter.notifyDataSetChanged();
                 return;
             }
@@ -71,17 +71,17 @@ public final class BannerAndPickListener implements onRecyclerClickListener {
                 MultiViewAdapter.MyViewHolder holder = (MultiViewAdapter.MyViewHolder) this.target;
                 // Position 0 sets a 5-second timer, 1 sets 3 seconds, any other position turns it
                 // off (0).
-                if (i == 0) {
+                if (position == 0) {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 5);
                     holder.tv_subHeading.setText("5 SEC");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 3);
                     holder.tv_subHeading.setText("3 SEC");
                 } else {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 0);
                     holder.tv_subHeading.setText("OFF");
                 }
-                adapter.mTimerAdapter.selctedPos = i;
+                adapter.mTimerAdapter.selctedPos = position;
                 adapter.mTimerAdapter.notifyDataSetChanged();
                 return;
             }

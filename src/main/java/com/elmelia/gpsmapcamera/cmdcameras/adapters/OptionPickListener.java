@@ -31,23 +31,23 @@ public final class OptionPickListener implements onRecyclerClickListener {
     }
 
     @Override
-    public final void setOnItemClickListener(View view, int i) {
+    public final void setOnItemClickListener(View view, int position) {
         switch (this.role) {
             case 16:
                 // Labels 0 OFF, 1 ON, 2 AUTO, 3 and up TORCH: the flash buttons' own handlers set
                 // the camera, the stored flash code and the icon.
-                int flashButton = i == 0 ? 2 : i == 1 ? 6 : i == 2 ? 7 : 1;
+                int flashButton = position == 0 ? 2 : position == 1 ? 6 : position == 2 ? 7 : 1;
                 new CameraActivityClickListener((CameraActivity) this.owner, flashButton).onClick(view);
                 ((PopupWindow) this.target).dismiss();
                 return;
             case 19:
                 MultiMoreViewAdapter adapter = (MultiMoreViewAdapter) this.owner;
                 Grid[] grids = (Grid[]) adapter.mGrid_entries;
-                adapter.mSP.setInteger(adapter.mContext, "GRID_POS", i);
-                adapter.mSP.setString(adapter.mContext, "preference_grid", "" + grids[i]);
-                ((MultiMoreViewAdapter$MyViewHolder) this.target).tv_subHeading.setText("" + grids[i]);
+                adapter.mSP.setInteger(adapter.mContext, "GRID_POS", position);
+                adapter.mSP.setString(adapter.mContext, "preference_grid", "" + grids[position]);
+                ((MultiMoreViewAdapter$MyViewHolder) this.target).tv_subHeading.setText("" + grids[position]);
                 GridAdapter gridAdapter = (GridAdapter) adapter.mGridAdapter;
-                gridAdapter.selctedPos = i;
+                gridAdapter.selctedPos = position;
                 gridAdapter.notifyDataSetChanged();
                 return;
             default:
