@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.impl.OperationImpl;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
@@ -52,12 +52,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.ExceptionsKt;
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
- * preview. A capture goes through Listener and OperationImpl to SavePhotoTask, which stamps the
+ * preview. A capture goes through Listener and CaptureAndPickListener to SavePhotoTask, which stamps the
  * picture and saves it.
  */
 public class CameraActivity extends CameraStampActivity<CameraActivity.StampCallback> implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -99,11 +99,11 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
         selctedPos = mSP.getInteger(0, this, "focus_type");
         camera.setAutoFocusMarker(selctedPos == 1 ? new DefaultAutoFocusMarker() : null);
         tvFocus.setText(getString(selctedPos == 1 ? R.string.touch : R.string.auto));
-        JsonToken$EnumUnboxingLocalUtility.m(this, selctedPos == 1 ? R.drawable.ic_touch : R.drawable.ic_auto, imgFocus);
+        ViewUtils.setDrawable(this, selctedPos == 1 ? R.drawable.ic_touch : R.drawable.ic_auto, imgFocus);
         isSound = mSP.getString(this, "CAMERAPOSITIONNN", "ON").equals("ON");
         camera.setPlaySounds(isSound);
         tvSound.setText(getString(isSound ? R.string.on : R.string.off));
-        JsonToken$EnumUnboxingLocalUtility.m(this, isSound ? R.drawable.ic_sound_on : R.drawable.ic_sound_off, imgSound);
+        ViewUtils.setDrawable(this, isSound ? R.drawable.ic_sound_on : R.drawable.ic_sound_off, imgSound);
 
         camera.setLifecycleOwner(this);
         camera.addCameraListener(new Listener(this));
@@ -140,7 +140,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
      * matching CameraActivityClickListener action (2 off, 6 on, other auto, 1 torch).
      */
     public void setUpFlash() {
-        int flashPos = mSP.getInteger(0, this, ExceptionsKt.getFlashPos(String.valueOf(camera.getId())));
+        int flashPos = mSP.getInteger(0, this, PreferenceKeys.getFlashPos(String.valueOf(camera.getId())));
         new CameraActivityClickListener(this, flashPos == 0 ? 2 : flashPos == 1 ? 6 : flashPos == 2 ? 7 : 1).onClick(imgFlash);
     }
 
@@ -196,7 +196,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            result.toBitmap(new OperationImpl(0, new CapturedJpeg(result.getData()), this));
+            result.toBitmap(new CaptureAndPickListener(0, new CapturedJpeg(result.getData()), this));
         }
     }
 
@@ -278,8 +278,8 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
             // they are. UTM and MGRS have a single label; MGRS fills the latitude view only.
             int coordi_pos = activity.mSP.getInteger(0, activity, "coordi_pos");
             if (coordi_pos >= 0 && coordi_pos <= 6) {
-                String mlatitude = ResultKt.getLatitudeMethod(activity, coordi_pos);
-                String mlongitude = ResultKt.getLongitudeMethod(activity, coordi_pos);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(activity, coordi_pos);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(activity, coordi_pos);
                 if (coordi_pos == 5 || coordi_pos == 6) {
                     activity.mLatitude_name.setText(coordi_pos == 5 ? "UTM" : "MGRS, USNG");
                     activity.mLongitude_name.setText("");
@@ -349,7 +349,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
                 case 0:
                     activity.setFlash = 1;
                     camera.setFlash(Flash.ON);
-                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_always_on, activity.imgFlash);
+                    ViewUtils.setDrawable(activity, R.drawable.ic_flash_always_on, activity.imgFlash);
                     break;
                 case 1:
                     // Only auto also sets auto white balance, maps tap to autofocus and looks for focus.
@@ -358,19 +358,19 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
                     camera.setWhiteBalance(WhiteBalance.AUTO);
                     camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
                     camera.findFocus();
-                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_auto, activity.imgFlash);
+                    ViewUtils.setDrawable(activity, R.drawable.ic_flash_auto, activity.imgFlash);
                     break;
                 case 2:
                     activity.setFlash = 3;
                     camera.setFlash(Flash.TORCH);
                     camera.setWhiteBalance(WhiteBalance.AUTO);
-                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_torch, activity.imgFlash);
+                    ViewUtils.setDrawable(activity, R.drawable.ic_flash_torch, activity.imgFlash);
                     break;
                 default:
                     activity.setFlash = 4;
                     camera.setFlash(Flash.OFF);
                     camera.findFocus();
-                    JsonToken$EnumUnboxingLocalUtility.m(activity, R.drawable.ic_flash_off, activity.imgFlash);
+                    ViewUtils.setDrawable(activity, R.drawable.ic_flash_off, activity.imgFlash);
                     break;
             }
             activity.storeFlash();

@@ -67,8 +67,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import kotlin.ExceptionsKt;
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * Video camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
@@ -108,7 +108,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
      * matching ButtonClickListener action (2 on, 3 auto, 4 torch, other off).
      */
     public void setUpFlash() {
-        int flashPos = mSP.getInteger(0, this, ExceptionsKt.getFlashPos(String.valueOf(camera.getId())));
+        int flashPos = mSP.getInteger(0, this, PreferenceKeys.getFlashPos(String.valueOf(camera.getId())));
         new ButtonClickListener(this, flashPos == 0 ? 5 : flashPos + 1).onClick(imgFlash);
     }
 
@@ -310,31 +310,31 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             // latitude and longitude views unchanged.
             int coordi_pos = this.owner.mSP.getInteger(0, owner, "coordi_pos");
             if (coordi_pos == 0) {
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 0);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 0);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 0);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 0);
                 this.owner.mLatitude_name.setText("Latitude");
                 this.owner.mLongitude_name.setText("Longitude");
                 this.owner.mtv_Latitude.setText(mlatitude + "");
                 this.owner.mtv_Longitude.setText(mlongitude + "");
             } else if (coordi_pos == 1) {
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 1);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 1);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 1);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 1);
                 this.owner.mLatitude_name.setText("Latitude");
                 this.owner.mLongitude_name.setText("Longitude");
                 this.owner.mtv_Latitude.setText(mlatitude + "");
                 this.owner.mtv_Longitude.setText(mlongitude + "");
 
             } else if (coordi_pos == 2) {
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 2);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 2);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 2);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 2);
                 this.owner.mLatitude_name.setText("Latitude");
                 this.owner.mLongitude_name.setText("Longitude");
                 this.owner.mtv_Latitude.setText(mlatitude + "");
                 this.owner.mtv_Longitude.setText(mlongitude + "");
 
             } else if (coordi_pos == 3) {
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 3);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 3);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 3);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 3);
                 // Formats 3 and 4 use the short labels "Lat" and " Long" when STAMPPOS is 2.
                 if (this.owner.STAMPPOS == 2) {
                     this.owner.mLatitude_name.setText("Lat");
@@ -350,8 +350,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                 this.owner.mtv_Longitude.setText(mlongitude + "");
 
             } else if (coordi_pos == 4) {
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 4);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 4);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 4);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 4);
                 if (this.owner.STAMPPOS == 2) {
                     this.owner.mLatitude_name.setText("Lat");
                     this.owner.mLongitude_name.setText(" Long");
@@ -367,8 +367,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
 
             } else if (coordi_pos == 5) {
 
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 5);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 5);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 5);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 5);
 
                 // UTM is shown with a single label, so the longitude label is blanked.
                 this.owner.mLatitude_name.setText("UTM");
@@ -382,8 +382,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                 this.owner.mLatitude_name.setText("MGRS, USNG");
                 this.owner.mLongitude_name.setText("");
 
-                String mlatitude = ResultKt.getLatitudeMethod(owner, 6);
-                String mlongitude = ResultKt.getLongitudeMethod(owner, 6);
+                String mlatitude = CoordinateFormats.getLatitudeMethod(owner, 6);
+                String mlongitude = CoordinateFormats.getLongitudeMethod(owner, 6);
 
                 this.owner.mtv_Latitude.setText(mlatitude + "");
                 // The MGRS format fills only the latitude view and clears the longitude one.

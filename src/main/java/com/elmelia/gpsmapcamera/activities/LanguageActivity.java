@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -18,7 +17,7 @@ public class LanguageActivity extends AppCompatActivity {
 
     public RecyclerView mRecyclerview;
     public TextView tv_saveLan;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,7 +26,7 @@ public class LanguageActivity extends AppCompatActivity {
         mRecyclerview = findViewById(R.id.r1_languagePage);
         tv_saveLan = findViewById(R.id.tv_saveLan);
 
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
         new MySharedPreferences(this);
         // The banner is requested only when check_internet reports a connection. Without one, no
         // banner load is started.
@@ -47,6 +46,6 @@ public class LanguageActivity extends AppCompatActivity {
         gridAdapter.mOnRecyclerClickListener = new MySharedPreferences(LanguageActivity.this);
         mRecyclerview.setAdapter(gridAdapter);
 
-        tv_saveLan.setOnClickListener(new Toolbar$3(LanguageActivity.this, 3));
+        tv_saveLan.setOnClickListener(new PageButtonListener(LanguageActivity.this, 3));
     }
 }

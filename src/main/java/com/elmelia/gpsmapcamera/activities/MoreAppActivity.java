@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
@@ -23,14 +22,14 @@ public class MoreAppActivity extends AppCompatActivity {
 
     public TextView tv_tite;
     public RelativeLayout rel_done, rel_back;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
 
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
         // Without a connection no banner request is made at all, so the banner area stays empty.
         if (HelperClass.check_internet(this)) {
             adsView.loadBanner(MoreAppActivity.this,
@@ -48,6 +47,6 @@ public class MoreAppActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The toolbar's done button is not used on this screen.
         rel_done.setVisibility(View.GONE);
-        rel_back.setOnClickListener(new Toolbar$3(this, 4));
+        rel_back.setOnClickListener(new PageButtonListener(this, 4));
     }
 }

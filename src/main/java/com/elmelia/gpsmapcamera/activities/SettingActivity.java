@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
-import com.android.volley.toolbox.Volley;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.SettingAdapter;
@@ -37,7 +37,7 @@ public class SettingActivity extends AppCompatActivity {
     public SettingAdapter mSettingAdapter;
     public String[] setting_entries;
     public MySharedPreferences mSP;
-    public RoomOpenHelper adsView;
+    public BannerAndPickListener adsView;
     public InterstitialAd interstitialAd;
     public RelativeLayout rel_back_press;
     @Override
@@ -92,7 +92,7 @@ public class SettingActivity extends AppCompatActivity {
         msettingrecycle = findViewById(R.id.setting_recycle);
 
 
-        adsView = new RoomOpenHelper(9);
+        adsView = new BannerAndPickListener(9);
 
         if (HelperClass.check_internet(SettingActivity.this)) {
 
@@ -144,7 +144,7 @@ public class SettingActivity extends AppCompatActivity {
             if (isPurchesh || !HelperClass.check_internet(this)){
                 finish();
             }else {
-                Volley.ShowDialog(this);
+                AdLoadingDialog.ShowDialog(this);
                 String frq_Inter_ID = getResources().getString(R.string.FS_3rd_click_ID);
                 // Here the activity does not finish itself. The load callback with kind 0 handles
                 // the outcome, closing the screen on failure.

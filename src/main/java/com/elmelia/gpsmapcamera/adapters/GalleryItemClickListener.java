@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import androidx.cardview.widget.CardView$1;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
-import androidx.work.impl.OperationImpl;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.CompassViewHolder;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.CoordinateViewHolder;
@@ -87,7 +87,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // only changes for index 0 or 1. Any other index keeps the previous label.
             case 1:
                 DateAdapter dateAdapter = (DateAdapter) this.owner;
-                ((RoomOpenHelper) dateAdapter.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((BannerAndPickListener) dateAdapter.mDate_Recycle).setOnItemClickListener(v, this.position);
                 CompassViewHolder viewHolder = (CompassViewHolder) this.target;
                 // getAdapterPosition() is read at click time and can differ from this.position
                 // captured at bind. It is -1 (NO_POSITION) once the item has been removed.
@@ -107,7 +107,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // stores "UTM".
             case 2:
                 DateAdapter dateAdapter2 = (DateAdapter) this.owner;
-                ((CardView$1) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((OptionPickListener) dateAdapter2.mDate_Recycle).setOnItemClickListener(v, this.position);
                 CoordinateViewHolder viewHolder2 = (CoordinateViewHolder) this.target;
                 dateAdapter2.selectedd_position = viewHolder2.getAdapterPosition();
                 ((MySharedPreferences) dateAdapter2.mSP).setInteger(dateAdapter2.mContext, "coordi_pos",  dateAdapter2.selectedd_position);
@@ -138,7 +138,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // stores "yyyy-MM-dd".
             case 3:
                 DateAdapter dateAdapter3 = (DateAdapter) this.owner;
-                ((OperationImpl) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((CaptureAndPickListener) dateAdapter3.mDate_Recycle).setOnItemClickListener(v, this.position);
                 DateAdapter.ViewHolder viewHolder3 = (DateAdapter.ViewHolder) this.target;
                 dateAdapter3.selectedd_position = viewHolder3.getAdapterPosition();
                 ((MySharedPreferences) dateAdapter3.mSP).setInteger(dateAdapter3.mContext, "date_pos",  dateAdapter3.selectedd_position);
@@ -157,7 +157,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // older ISO 639 code for Indonesian that java.util.Locale uses.
             case 4:
                 DateAdapter dateAdapter4 = (DateAdapter) this.owner;
-                ((CardView$1) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((OptionPickListener) dateAdapter4.mDate_Recycle).setOnItemClickListener(v, this.position);
                 LanguageViewHolder viewHolder4 = (LanguageViewHolder) this.target;
                 dateAdapter4.selectedd_position = viewHolder4.getAdapterPosition();
                 ((MySharedPreferences) dateAdapter4.mSP).setInteger(dateAdapter4.mContext, "SelectLanguagePOs",  dateAdapter4.selectedd_position);
@@ -223,7 +223,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             // imperial.
             default:
                 DateAdapter dateAdapter6 = (DateAdapter) this.owner;
-                ((CardView$1) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
+                ((OptionPickListener) dateAdapter6.mDate_Recycle).setOnItemClickListener(v, this.position);
                 UnitViewHolder viewHolder6 = (UnitViewHolder) this.target;
                 dateAdapter6.selectedd_position = viewHolder6.getAdapterPosition();
                 ((MySharedPreferences) dateAdapter6.mSP).setInteger(dateAdapter6.mContext, "unit_pos",  dateAdapter6.selectedd_position);

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView$1;
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
+import com.elmelia.gpsmapcamera.utils.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.elmelia.gpsmapcamera.R;
@@ -52,7 +52,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.CameraView;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * The app's preferences helper. Each instance also runs one listener behaviour, picked by role.
@@ -64,7 +64,7 @@ public final class MySharedPreferences implements CompassSensor.CompassListener,
     public Object target;
 
     public static String getRatioPos_Key(String cameraId) {
-        return CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("resolution_pos", cameraId);
+        return StringUtils.concat("resolution_pos", cameraId);
     }
 
     public final Boolean getBoolean(Context context, String key) {
@@ -341,11 +341,11 @@ public final class MySharedPreferences implements CompassSensor.CompassListener,
                 MultiMoreViewAdapter multiMoreViewAdapter = (MultiMoreViewAdapter) this.target;
                 // The chosen position is saved under a key derived from the camera view id before
                 // the list redraws and the click is forwarded.
-                multiMoreViewAdapter.mSP.setInteger(multiMoreViewAdapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(((CameraView) multiMoreViewAdapter.mGridAdapter).getId())), Integer.valueOf(position));
+                multiMoreViewAdapter.mSP.setInteger(multiMoreViewAdapter.mContext, PreferenceKeys.getFlashPos(String.valueOf(((CameraView) multiMoreViewAdapter.mGridAdapter).getId())), Integer.valueOf(position));
                 DateAdapter dateAdapter = (DateAdapter) multiMoreViewAdapter.mGrid_entries;
                 dateAdapter.selectedd_position = position;
                 dateAdapter.notifyDataSetChanged();
-                ((CardView$1) multiMoreViewAdapter.mTimerAdapter).setOnItemClickListener(view, position);
+                ((OptionPickListener) multiMoreViewAdapter.mTimerAdapter).setOnItemClickListener(view, position);
                 return;
         }
     }

@@ -76,7 +76,7 @@ public class MergedClassesTest {
         assertEquals(View.GONE, page.progressBar.getVisibility());
     }
 
-    /** CardView$1, Toolbar$3 and ExceptionsKt replace the libraries' classes of those names. */
+    /** The libraries' own CardView$1, Toolbar$3 and ExceptionsKt do their work. */
     @Test
     public void librariesKeepTheirClassesRoles() {
         MoreAppActivity activity = moreApps();

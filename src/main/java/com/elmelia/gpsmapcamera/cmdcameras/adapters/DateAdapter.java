@@ -22,11 +22,11 @@ import com.elmelia.gpsmapcamera.activities.CameraActivity;
 import com.elmelia.gpsmapcamera.adapters.GalleryItemClickListener;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 
 import java.util.Locale;
 
-import kotlin.ResultKt;
+import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
  * One adapter serving several selection lists. classId is fixed at construction and picks the
@@ -178,54 +178,54 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 // spaces, then getLongitudeMethod(mContext, 3).
                 if (i == 0) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 0);
+                            CoordinateFormats.getLatitudeMethod(mContext, 0);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 0);
+                            CoordinateFormats.getLongitudeMethod(mContext, 0);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 1) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 1);
+                            CoordinateFormats.getLatitudeMethod(mContext, 1);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 1);
+                            CoordinateFormats.getLongitudeMethod(mContext, 1);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 2) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 2);
+                            CoordinateFormats.getLatitudeMethod(mContext, 2);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 2);
+                            CoordinateFormats.getLongitudeMethod(mContext, 2);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 3) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 3);
+                            CoordinateFormats.getLatitudeMethod(mContext, 3);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 3);
+                            CoordinateFormats.getLongitudeMethod(mContext, 3);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 4) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 4);
+                            CoordinateFormats.getLatitudeMethod(mContext, 4);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 4);
+                            CoordinateFormats.getLongitudeMethod(mContext, 4);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
                 }
                 if (i == 5) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 5);
+                            CoordinateFormats.getLatitudeMethod(mContext, 5);
                     String selectedCoordinates1 =
-                            ResultKt.getLongitudeMethod(mContext, 5);
+                            CoordinateFormats.getLongitudeMethod(mContext, 5);
                     viewHolder1.sub_tv1.setText(selectedCoordinates + "  " + selectedCoordinates1);
 
 
@@ -233,8 +233,8 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 // Row 6 passes only the latitude result and an empty string to m.
                 if (i == 6) {
                     String selectedCoordinates =
-                            ResultKt.getLatitudeMethod(mContext, 6);
-                    JsonToken$EnumUnboxingLocalUtility.m(selectedCoordinates, "", viewHolder1.sub_tv1);
+                            CoordinateFormats.getLatitudeMethod(mContext, 6);
+                    ViewUtils.setText(selectedCoordinates, "", viewHolder1.sub_tv1);
 
 
                 }
@@ -368,7 +368,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
         View view;
         switch (this.classId) {
             case 0:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 ViewHolder dateviewHolder = new ViewHolder(view);
                 dateviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 dateviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -377,7 +377,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return dateviewHolder;
             case 1:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 CompassViewHolder compassviewHolder = new CompassViewHolder(view);
                 compassviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 compassviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -386,7 +386,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return compassviewHolder;
             case 2:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 CoordinateViewHolder viewHolder1 = new CoordinateViewHolder(view);
                 viewHolder1.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 viewHolder1.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -397,7 +397,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
             // classId 3 uses item_flash_list and a holder with different fields, and its bind
             // branch casts to FlashListViewHolder to match.
             case 3:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.item_flash_list, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.item_flash_list, parent, false);
                 FlashListViewHolder viewHolder2 = new FlashListViewHolder(view);
                 viewHolder2.rel_mainRound = view.findViewById(R.id.rel_mainRound);
                 viewHolder2.imageView = view.findViewById(R.id.img_flash);
@@ -405,7 +405,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 viewHolder2.tvFlash = view.findViewById(R.id.tv_flash);
                 return viewHolder2;
             case 4:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 LanguageViewHolder languageviewHolder = new LanguageViewHolder(view);
                 languageviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 languageviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -414,7 +414,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return languageviewHolder;
             case 5:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 TimeViewHolder timeviewHolder = new TimeViewHolder(view);
                 timeviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 timeviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);
@@ -423,7 +423,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
                 return timeviewHolder;
             default:
-                view = JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.coordinates_bottom, parent, false);
+                view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 UnitViewHolder unitviewHolder = new UnitViewHolder(view);
                 unitviewHolder.main_tv1 = view.findViewById(R.id.coordi_Main_tv);
                 unitviewHolder.sub_tv1 = view.findViewById(R.id.coordi_sub_tv);

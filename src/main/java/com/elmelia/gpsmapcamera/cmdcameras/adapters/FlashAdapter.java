@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley$1;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * One adapter serves three pickers. The constructor overload fixes classId, and classId decides
@@ -65,12 +64,12 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      * Flash picker. The preference key is built from the camera view's id, so each CameraView
      * keeps its own flash position.
      */
-    public FlashAdapter(Context context, int[] mSound_entries, CameraView cameraView, Volley$1 mOnRecyclerClickListener) {
+    public FlashAdapter(Context context, int[] mSound_entries, CameraView cameraView, FlashPickListener mOnRecyclerClickListener) {
         this.classId = 0;
         this.mSound_entries = mSound_entries;
         MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
-        this.selctedPos = sharedPreferUtils.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
+        this.selctedPos = sharedPreferUtils.getInteger(0, context, PreferenceKeys.getFlashPos(String.valueOf(cameraView.getId())));
         this.flash_entries = context.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
     }
 
@@ -146,13 +145,13 @@ public final class FlashAdapter extends RecyclerView.Adapter {
         switch (this.classId) {
             case 0:
                 // All modes inflate the same cell layout. Only the holder class differs.
-                View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View inflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 return new MyViewHolder(inflate);
             case 1:
-                View focusInflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View focusInflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 return new FocusViewHolder(focusInflate);
             default:
-                View soundInflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
+                View soundInflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);
                 return new SoundViewHolder(soundInflate);
         }
     }

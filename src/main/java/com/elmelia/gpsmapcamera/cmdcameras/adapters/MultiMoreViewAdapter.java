@@ -5,19 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView$1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.OperationImpl;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Serves two row layouts chosen by classId. Mode 0 uses cell_grid_dialog_new_more rows; any other
@@ -102,13 +100,13 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 // label that matches neither string gets no inner adapter.
                 if (this.name_Entries[i].equals(context.getResources().getString(R.string.Timer))) {
                     // A fresh adapter is made on every bind; the field keeps only the last one.
-                    TimerAdapter timerAdapter = new TimerAdapter(context, this.timer_entries, new OperationImpl(this, myViewHolder, 10, false));
+                    TimerAdapter timerAdapter = new TimerAdapter(context, this.timer_entries, new CaptureAndPickListener(this, myViewHolder, 10, false));
                     this.mTimerAdapter = timerAdapter;
                     myViewHolder.r1_right.setAdapter(timerAdapter);
                 }
                 if (this.name_Entries[i].equals(context.getResources().getString(R.string.grid))) {
                     sp.getInteger(0, context, "GRID_POS");
-                    GridAdapter gridAdapter = new GridAdapter(context, gridArr, new CardView$1(this, myViewHolder, 19, false));
+                    GridAdapter gridAdapter = new GridAdapter(context, gridArr, new OptionPickListener(this, myViewHolder, 19, false));
                     this.mGridAdapter = gridAdapter;
                     myViewHolder.r1_right.setAdapter(gridAdapter);
                     return;
@@ -126,7 +124,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                     CameraView cameraView = (CameraView) this.mGridAdapter;
                     MySharedPreferences prefs = new MySharedPreferences(this.mContext);
                     dateAdapter.mDate_Recycle = flashCallback;
-                    dateAdapter.selectedd_position = prefs.getInteger(0, this.mContext, ExceptionsKt.getFlashPos(String.valueOf(cameraView.getId())));
+                    dateAdapter.selectedd_position = prefs.getInteger(0, this.mContext, PreferenceKeys.getFlashPos(String.valueOf(cameraView.getId())));
                     dateAdapter.Date_entries = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
                     // mGrid_entries is replaced by the most recently bound flash adapter.
                     this.mGrid_entries = dateAdapter;
@@ -141,7 +139,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.classId) {
             case 0:
-                View inflate = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
+                View inflate = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
                 MyViewHolder myViewHolder = new MyViewHolder(inflate);
                 myViewHolder.tv_Heading = (TextView) inflate.findViewById(R.id.tv_Heading);
                 myViewHolder.tv_subHeading = (TextView) inflate.findViewById(R.id.tv_subHeading);
@@ -149,7 +147,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
                 myViewHolder.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, false));
                 return myViewHolder;
             default:
-                View inflate2 = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
+                View inflate2 = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_flash, viewGroup, false);
                 MultiFlashViewHolder myViewHolder2 = new MultiFlashViewHolder(inflate2);
                 myViewHolder2.r1_right = (RecyclerView) inflate2.findViewById(R.id.r1_right);
                 myViewHolder2.r1_right.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.VERTICAL, true));

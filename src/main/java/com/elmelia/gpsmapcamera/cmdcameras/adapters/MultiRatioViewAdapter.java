@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Rows are labelled from Sel_ratio_entries; only the row whose label equals the ratio string gets
@@ -60,7 +59,7 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
         // HelperClass.setposratio derives from the list. It indexes mRatio_entries.
         int selectedPos = sp.getInteger(HelperClass.setposratio(context, this.mRatio_entries), context, MySharedPreferences.getRatioPos_Key(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "GRID_POS");
-        sp.getInteger(0, context, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+        sp.getInteger(0, context, PreferenceKeys.getFlashPos(String.valueOf(this.cammeraID.getId())));
         sp.getInteger(0, context, "capture_timer");
         if (i == 0) {
             // Any exception here, such as a stored index past the end of a shorter list, is
@@ -74,14 +73,14 @@ public final class MultiRatioViewAdapter extends RecyclerView.Adapter {
         }
         if (this.name_Entries[i].equals(context.getResources().getString(R.string.ratio))) {
             // A new inner adapter is made per bind; mRatioAdapter keeps the last.
-            this.mRatioAdapter = new GridAdapter(context, this.cammeraID, this.mRatio_entries, new RoomOpenHelper(this, myViewHolder, 11, false));
+            this.mRatioAdapter = new GridAdapter(context, this.cammeraID, this.mRatio_entries, new BannerAndPickListener(this, myViewHolder, 11, false));
             myViewHolder.r1_right.setAdapter(this.mRatioAdapter);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = JsonToken$EnumUnboxingLocalUtility.m(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
+        View view = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         myViewHolder.tv_Heading = (TextView) view.findViewById(R.id.tv_Heading);
         myViewHolder.tv_subHeading = (TextView) view.findViewById(R.id.tv_subHeading);

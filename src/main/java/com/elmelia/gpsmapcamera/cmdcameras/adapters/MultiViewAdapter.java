@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt$$ExternalSyntheticLambda0;
+import com.elmelia.gpsmapcamera.utils.StringUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
@@ -22,7 +21,7 @@ import com.otaliastudios.cameraview.size.Size;
 
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Settings list with one row per option name: a heading, the current value as subheading, and a
@@ -75,7 +74,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView =
-         JsonToken$EnumUnboxingLocalUtility.m(parent, R.layout.cell_grid_dialog_new, parent, false);
+         ViewUtils.inflate(parent, R.layout.cell_grid_dialog_new, parent, false);
       MultiViewAdapter.MyViewHolder myViewHolder = new MultiViewAdapter.MyViewHolder(itemView);
       myViewHolder.tv_Heading = itemView.findViewById(R.id.tv_Heading);
       myViewHolder.tv_subHeading = itemView.findViewById(R.id.tv_subHeading);
@@ -103,7 +102,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       // picks, not 0.
       int ratioSelctedPos = this.mSP.getInteger(pos, this.mContext, ratioPos_key);
       int gridSelctedPos = this.mSP.getInteger(0, this.mContext, "GRID_POS");
-      int flashSelctedPos = this.mSP.getInteger(0, this.mContext, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+      int flashSelctedPos = this.mSP.getInteger(0, this.mContext, PreferenceKeys.getFlashPos(String.valueOf(this.cammeraID.getId())));
       int timerSelctedPos = this.mSP.getInteger(0, this.mContext, "capture_timer");
       String soundSelctedPos = this.mSP.getString(this.mContext, "CAMERAPOSITIONNN", "ON");
       int type = this.mSP.getInteger(0, this.mContext, "focus_type");
@@ -172,7 +171,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                   holder.tv_subHeading.setText(aspectRatioMPString + " ");
                   // The position is written both under the per-camera key and the shared
                   // "RATIO_POS" key; readers of either see the same pick.
-                  adapter.mSP.setString(adapter.mContext, CoroutineAdapterKt$$ExternalSyntheticLambda0.m$1("camera_resolution_", String.valueOf(adapter.cammeraID.getId())), adapter.resolution_string);
+                  adapter.mSP.setString(adapter.mContext, StringUtils.concat("camera_resolution_", String.valueOf(adapter.cammeraID.getId())), adapter.resolution_string);
                   adapter.mSP.setInteger(adapter.mContext, MySharedPreferences.getRatioPos_Key(String.valueOf(adapter.cammeraID.getId())), adapter.ratioPos);
                   adapter.mSP.setInteger(adapter.mContext, "RATIO_POS", adapter.ratioPos);
                   GridAdapter ratioAdapter = adapter.mRatioAdapter;
@@ -212,7 +211,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                  new MultiViewAdapterItemListener() {
                    public final void setOnItemClickListener(View view, int position) {
                       MultiViewAdapter adapter = MultiViewAdapter.this;
-                      adapter.mSP.setInteger(adapter.mContext, ExceptionsKt.getFlashPos(String.valueOf(adapter.cammeraID.getId())), position);
+                      adapter.mSP.setInteger(adapter.mContext, PreferenceKeys.getFlashPos(String.valueOf(adapter.cammeraID.getId())), position);
                       if (position == 0) {
                          holder.tv_subHeading.setText("OFF");
                       } else if (position == 1) {
@@ -233,7 +232,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 };
          // The initial highlight reads the same per-camera key the click handler writes, so a
          // reopened list shows the last pick.
-         flashAdapter.selctedPos = new MySharedPreferences(this.mContext).getInteger(0, mContext, ExceptionsKt.getFlashPos(String.valueOf(this.cammeraID.getId())));
+         flashAdapter.selctedPos = new MySharedPreferences(this.mContext).getInteger(0, mContext, PreferenceKeys.getFlashPos(String.valueOf(this.cammeraID.getId())));
          flashAdapter.mGridNameList
             = this.mContext.getResources().obtainTypedArray(R.array.flash_Drawable_entries);
          this.mFlashAdapter = flashAdapter;
@@ -244,7 +243,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          this.mTimerAdapter = new TimerAdapter(
             this.mContext,
             this.timer_entries,
-            new RoomOpenHelper(
+            new BannerAndPickListener(
                this, holder, 12, false
             )
          );

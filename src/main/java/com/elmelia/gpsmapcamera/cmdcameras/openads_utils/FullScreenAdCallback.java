@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.android.volley.toolbox.Volley;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.InstertialUtils.LoadCallback;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
@@ -66,11 +66,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     }
     case 2:
       // The dialog is dismissed before the screen finishes.
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((SettingActivity)((InterstitialLoadCallback)this.target).host).finish();
       return;
     case 3:
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((TemplateActivity)((InterstitialLoadCallback)this.target).host).continueExecution();
       return;
     default:
@@ -97,11 +97,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
       Log.d("TAG", "The ad failed to show.");
       return;
     case 2:
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((SettingActivity)((InterstitialLoadCallback)this.target).host).finish();
       return;
     case 3:
-      Volley.DismissDialog();
+      AdLoadingDialog.DismissDialog();
       ((TemplateActivity)((InterstitialLoadCallback)this.target).host).continueExecution();
       return;
     default:

@@ -1,4 +1,4 @@
-package androidx.room;
+package com.elmelia.gpsmapcamera.cmdcameras.adapters;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.GridAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiRatioViewAdapter;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Compass_bottomsheet;
 import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
@@ -19,23 +16,23 @@ import com.google.android.gms.ads.AdView;
 import com.otaliastudios.cameraview.size.Size;
 
 /**
- * Id 9 loads the banner of a screen. As a pick listener: 11 the ratio row of the camera's ratio
+ * Role 9 loads the banner of a screen. As a pick listener: 11 the ratio row of the camera's ratio
  * list, 12 the timer row of the video camera's option list, 13 the compass sheet of the settings
  * screen.
  */
-public final class RoomOpenHelper implements onRecyclerClickListener {
-    public final int $r8$classId;
+public final class BannerAndPickListener implements onRecyclerClickListener {
+    public final int role;
     public final Object owner;
     public final Object target;
 
-    public RoomOpenHelper(int classId) {
-        this.$r8$classId = classId;
+    public BannerAndPickListener(int role) {
+        this.role = role;
         this.owner = null;
         this.target = null;
     }
 
-    public RoomOpenHelper(Object owner, Object target, int classId, boolean z) {
-        this.$r8$classId = classId;
+    public BannerAndPickListener(Object owner, Object target, int role, boolean unused) {
+        this.role = role;
         this.owner = owner;
         this.target = target;
     }
@@ -51,12 +48,12 @@ public final class RoomOpenHelper implements onRecyclerClickListener {
     }
 
     @Override
-    public final void setOnItemClickListener(View view, int i) {
-        switch (this.$r8$classId) {
+    public final void setOnItemClickListener(View view, int position) {
+        switch (this.role) {
             case 11: {
                 MultiRatioViewAdapter adapter = (MultiRatioViewAdapter) this.owner;
-                adapter.ratioPos = i;
-                Size size = (Size) adapter.mRatio_entries.get(i);
+                adapter.ratioPos = position;
+                Size size = (Size) adapter.mRatio_entries.get(position);
                 // Saved as width, a space, then height; a 1920x1080 entry becomes "1920 1080".
                 adapter.resolution_string = size.getWidth() + " " + size.getHeight();
                 ((MultiRatioViewAdapter.MyViewHolder) this.target).tv_subHeading.setText(HelperClass.getAspectRatioMPString(adapter.mContext.getResources(), size.getWidth(), size.getHeight()) + " ");
@@ -65,7 +62,7 @@ public final class RoomOpenHelper implements onRecyclerClickListener {
                 adapter.mSP.setInteger(adapter.mContext, MySharedPreferences.getRatioPos_Key(id), adapter.ratioPos);
                 adapter.mSP.setInteger(adapter.mContext, "RATIO_POS", adapter.ratioPos);
                 GridAdapter ratioAdapter = adapter.mRatioAdapter;
-                ratioAdapter.selctedPos = i;
+                ratioAdapter.selctedPos = position;
                 ratioAdapter.notifyDataSetChanged();
                 return;
             }
@@ -74,17 +71,17 @@ public final class RoomOpenHelper implements onRecyclerClickListener {
                 MultiViewAdapter.MyViewHolder holder = (MultiViewAdapter.MyViewHolder) this.target;
                 // Position 0 sets a 5-second timer, 1 sets 3 seconds, any other position turns it
                 // off (0).
-                if (i == 0) {
+                if (position == 0) {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 5);
                     holder.tv_subHeading.setText("5 SEC");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 3);
                     holder.tv_subHeading.setText("3 SEC");
                 } else {
                     adapter.mSP.setInteger(adapter.mContext, "capture_timer", 0);
                     holder.tv_subHeading.setText("OFF");
                 }
-                adapter.mTimerAdapter.selctedPos = i;
+                adapter.mTimerAdapter.selctedPos = position;
                 adapter.mTimerAdapter.notifyDataSetChanged();
                 return;
             }
