@@ -22,9 +22,10 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.CaptureAndPickListener;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
+import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -32,7 +33,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.elmelia.gpsmapcamera.utils.ViewUtils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
@@ -52,13 +52,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Photo camera with the live stamp: place, time, map thumbnail, compass, logo and note over the
- * preview. A capture goes through Listener and CaptureAndPickListener to SavePhotoTask, which stamps the
- * picture and saves it.
+ * preview. A capture goes through Listener and CaptureAndPickListener to SavePhotoTask, which
+ * stamps the picture and saves it.
  */
 public class CameraActivity extends CameraStampActivity<CameraActivity.StampCallback> implements SharedPreferences.OnSharedPreferenceChangeListener {
     public ImageView imgFocus, imgSound;

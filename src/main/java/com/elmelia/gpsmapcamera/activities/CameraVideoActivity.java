@@ -35,10 +35,10 @@ import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.onLocationUpdateListener;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
 import com.elmelia.gpsmapcamera.frgments.Logo_bottomSheet;
+import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -67,8 +67,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
+import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * Video camera with the live stamp: place, time, map thumbnail, compass, logo and note over the

@@ -1,8 +1,8 @@
 package com.elmelia.gpsmapcamera.activities;
 
 /**
- * Holds the JPEG bytes of a taken picture while its bitmap is decoded; CaptureAndPickListener.onBitmapReady
- * passes them on with the bitmap.
+ * Holds the JPEG bytes of a taken picture while its bitmap is decoded;
+ * CaptureAndPickListener.onBitmapReady passes them on with the bitmap.
  */
 public final class CapturedJpeg {
     public final byte[] jpeg;

@@ -2,8 +2,8 @@ package com.elmelia.gpsmapcamera.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.FullScreenAdCallback;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;

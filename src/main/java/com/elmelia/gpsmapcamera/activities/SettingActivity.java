@@ -2,7 +2,6 @@ package com.elmelia.gpsmapcamera.activities;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -12,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
-import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.SettingAdapter;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.frgments.Compass_bottomsheet;
 import com.elmelia.gpsmapcamera.frgments.Coordinates;
 import com.elmelia.gpsmapcamera.frgments.Date_bottomSheet;

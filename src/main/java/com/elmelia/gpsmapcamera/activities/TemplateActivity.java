@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 import androidx.viewpager.widget.ViewPager;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.BannerAndPickListener;
 
-import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.frgments.Layout3Fragment;
 import com.elmelia.gpsmapcamera.frgments.LayoutOneFragment;
 import com.elmelia.gpsmapcamera.frgments.LayoutTwoFragment;

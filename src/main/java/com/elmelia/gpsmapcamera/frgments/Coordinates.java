@@ -6,9 +6,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
 
 import com.elmelia.gpsmapcamera.R;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;

@@ -3,11 +3,6 @@ package com.elmelia.gpsmapcamera.utils;
 import android.content.Context;
 import android.location.Location;
 
-import com.elmelia.gpsmapcamera.utils.Angle;
-import com.elmelia.gpsmapcamera.utils.MGRSCoordConverter;
-import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
-import com.elmelia.gpsmapcamera.utils.UPSCoord;
-import com.elmelia.gpsmapcamera.utils.UTMCoord;
 
 public abstract class CoordinateFormats {
     /**

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.OptionPickListener;
-import com.elmelia.gpsmapcamera.utils.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.elmelia.gpsmapcamera.R;
@@ -52,7 +51,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.CameraView;
 
-import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
  * The app's preferences helper. Each instance also runs one listener behaviour, picked by role.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.elmelia.gpsmapcamera.InstertialUtils.LoadCallback;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.InterstitialLoadCallback;
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity.AdCloseListener;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
+import com.elmelia.gpsmapcamera.dialogs.AdLoadingDialog;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
