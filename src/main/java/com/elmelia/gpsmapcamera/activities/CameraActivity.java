@@ -114,8 +114,8 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
     }
 
     @Override
-    public View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int classId) {
-        return new CameraActivityCompassClickListener(this, textView, switchCompat, classId);
+    public View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int role) {
+        return new CameraActivityCompassClickListener(this, textView, switchCompat, role);
     }
 
     @Override
@@ -325,12 +325,12 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
      * flash pick, then closes the dialog; with no camera nothing changes.
      */
     public static final class FlashOptionClickListener implements View.OnClickListener {
-        public final int classId;
+        public final int role;
         public final CameraActivityClickListener parent;
         public final AlertDialog alertDialog;
 
-        public FlashOptionClickListener(CameraActivityClickListener parent, AlertDialog alertDialog, int classId) {
-            this.classId = classId;
+        public FlashOptionClickListener(CameraActivityClickListener parent, AlertDialog alertDialog, int role) {
+            this.role = role;
             this.parent = parent;
             this.alertDialog = alertDialog;
         }
@@ -345,7 +345,7 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
             camera.setPictureMetering(true);
             camera.setHdr(Hdr.ON);
             camera.setEngine(Engine.CAMERA2);
-            switch (this.classId) {
+            switch (this.role) {
                 case 0:
                     activity.setFlash = 1;
                     camera.setFlash(Flash.ON);
@@ -385,12 +385,12 @@ public class CameraActivity extends CameraStampActivity<CameraActivity.StampCall
     public static final class MyAsyncTaskUpdateLocaiton1 extends AsyncTask<Void, Void, Void> {
         public final Context context;
         public final Object activity;
-        public final int classId;
+        public final int role;
 
-        public MyAsyncTaskUpdateLocaiton1(Context context, Object activity, int classId) {
+        public MyAsyncTaskUpdateLocaiton1(Context context, Object activity, int role) {
             this.context = context;
             this.activity = activity;
-            this.classId = classId;
+            this.role = role;
         }
 
         @Override

@@ -18,16 +18,16 @@ import com.otaliastudios.cameraview.gesture.GestureAction;
 import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
 
 /**
- * One listener class serves several camera-screen buttons. classId picks the action, so each id
+ * One listener class serves several camera-screen buttons. role picks the action, so each id
  * must be paired with the view it is set on.
  */
 public final class CameraActivityClickListener implements View.OnClickListener{
 
-    public final int classId;
+    public final int role;
     public final CameraActivity activity;
 
-    public CameraActivityClickListener(CameraActivity activity, int classId) {
-        this.classId = classId;
+    public CameraActivityClickListener(CameraActivity activity, int role) {
+        this.role = role;
         this.activity = activity;
     }
 
@@ -35,7 +35,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // Flash codes kept in activity.setFlash are 1 on, 2 auto, 3 torch and 4 off. The flash
         // dialog in case 3 reads them back to tick the current choice.
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 this.activity.finish();
                 return;
@@ -156,7 +156,7 @@ public final class CameraActivityClickListener implements View.OnClickListener{
                     ViewUtils.setDrawable(activity6, R.drawable.ic_flash_always_on, activity6.imgFlash);
                 }
                 return;
-            // Any classId other than 0 to 6 selects auto flash (code 2).
+            // Any role other than 0 to 6 selects auto flash (code 2).
             default:
                 CameraActivity activity7 = this.activity;
                 if (activity7.camera != null) {

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.elmelia.gpsmapcamera.R;
 
 /**
- * classId 0 toggles the compass stamp overlay, and any other id toggles the compass capture
+ * role 0 toggles the compass stamp overlay, and any other id toggles the compass capture
  * setting.
  */
 public final class CameraActivityCompassClickListener implements View.OnClickListener {
 
-    public final int classId;
+    public final int role;
     public final TextView textView;
     public final SwitchCompat switchCompat;
     public final CameraActivity activity;
 
-    public CameraActivityCompassClickListener(CameraActivity activity, TextView textView, SwitchCompat switchCompat, int classId) {
-        this.classId = classId;
+    public CameraActivityCompassClickListener(CameraActivity activity, TextView textView, SwitchCompat switchCompat, int role) {
+        this.role = role;
         this.activity = activity;
         this.textView = textView;
         this.switchCompat = switchCompat;
@@ -27,7 +27,7 @@ public final class CameraActivityCompassClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 CameraActivity activity = this.activity;
                 // A missing preference reads as false, so the first tap switches it on. The text

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 public final class CameraActivityCountDownTimer extends CountDownTimer {
-    public final int classId;
+    public final int role;
     public final CameraActivity activity;
     /**
      * This is a single-element array shared with the caller, so the decremented count is visible
@@ -12,17 +12,17 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
      */
     public final int[] counter;
 
-    public CameraActivityCountDownTimer(CameraActivity activity, int[] counter, int classId) {
-        // classId 1 runs for 5000 ms and any other id for 3000 ms, ticking every 1000 ms.
-        super(classId == 1 ? 5000 : 3000, 1000);
-        this.classId = classId;
+    public CameraActivityCountDownTimer(CameraActivity activity, int[] counter, int role) {
+        // role 1 runs for 5000 ms and any other id for 3000 ms, ticking every 1000 ms.
+        super(role == 1 ? 5000 : 3000, 1000);
+        this.role = role;
         this.activity = activity;
         this.counter = counter;
     }
 
     @Override
     public final void onFinish() {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 this.activity.tackephoto();
                 return;
@@ -35,7 +35,7 @@ public final class CameraActivityCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 Log.e("count 3 :", String.valueOf(counter[0]));
                 this.activity.txt_timer.setText(String.valueOf(counter[0]));

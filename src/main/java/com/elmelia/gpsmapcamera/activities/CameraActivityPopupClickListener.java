@@ -27,22 +27,22 @@ import com.elmelia.gpsmapcamera.utils.SingleClickListener;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
- * classId 0 shows the grid popup, 1 the note dialog, 2 the ratio popup, and any other id the flash
+ * role 0 shows the grid popup, 1 the note dialog, 2 the ratio popup, and any other id the flash
  * popup.
  */
 public final class CameraActivityPopupClickListener extends SingleClickListener {
 
-    public final int classId;
+    public final int role;
     public final CameraActivity activity;
 
-    public CameraActivityPopupClickListener(CameraActivity activity, int classId) {
-        this.classId = classId;
+    public CameraActivityPopupClickListener(CameraActivity activity, int role) {
+        this.role = role;
         this.activity = activity;
     }
 
     @Override
     public final void performClick(View view) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 CameraActivity activity = this.activity;
                 // Any failure while building the popup is only logged. The code after the catch

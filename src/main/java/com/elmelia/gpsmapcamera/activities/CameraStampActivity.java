@@ -125,13 +125,13 @@ public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailur
      * A compass row: its label and switch show the stored flag, a tap toggles it through the
      * screen's compass listener.
      */
-    public final void setUpSwitch(int rowId, int textId, int switchId, String key, int classId) {
+    public final void setUpSwitch(int rowId, int textId, int switchId, String key, int role) {
         TextView textView = findViewById(textId);
         SwitchCompat switchCompat = findViewById(switchId);
         boolean on = mSP.getBoolean(this, key, false);
         textView.setText(getString(on ? R.string.on : R.string.off));
         switchCompat.setChecked(on);
-        findViewById(rowId).setOnClickListener(compassSwitchListener(textView, switchCompat, classId));
+        findViewById(rowId).setOnClickListener(compassSwitchListener(textView, switchCompat, role));
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class CameraStampActivity<C extends OnSuccessListener & OnFailur
         mSP.setInteger(this, PreferenceKeys.getFlashPos(String.valueOf(camera.getId())), setFlash % 4);
     }
 
-    public abstract View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int classId);
+    public abstract View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int role);
 
     @Override
     public void onMapReady(GoogleMap googleMap) {

@@ -99,8 +99,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
     }
 
     @Override
-    public View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int classId) {
-        return new SwitchClickListener(this, textView, switchCompat, classId);
+    public View.OnClickListener compassSwitchListener(TextView textView, SwitchCompat switchCompat, int role) {
+        return new SwitchClickListener(this, textView, switchCompat, role);
     }
 
     /**
@@ -435,16 +435,16 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
     }
 
     /**
-     * Click listener for several camera buttons, chosen by classId. 0 closes the activity and 1 opens
+     * Click listener for several camera buttons, chosen by role. 0 closes the activity and 1 opens
      * the flash picker. 2, 3, 4 and any other value apply on, auto, torch and off.
      */
     public static final class ButtonClickListener implements View.OnClickListener {
-        public final int classId;
+        public final int role;
         public final CameraVideoActivity activity;
 
         @Override
         public final void onClick(View view) {
-            switch (classId) {
+            switch (role) {
                 case 0:
                     activity.finish();
                     return;
@@ -548,27 +548,27 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             }
         }
 
-        public ButtonClickListener(final CameraVideoActivity activity, int classId) {
-            this.classId = classId;
+        public ButtonClickListener(final CameraVideoActivity activity, int role) {
+            this.role = role;
             this.activity = activity;
         }
     }
 
-    // Click handler for the flash options dialog; classId picks on, auto, torch or off.
+    // Click handler for the flash options dialog; role picks on, auto, torch or off.
     public static final class FlashOptionClickListener implements View.OnClickListener {
         /**
          * Selects the flash mode applied on click: 0 is on, 1 is auto, 2 is torch, any other value is
          * off.
          */
-        public final int classId;
+        public final int role;
         public final ButtonClickListener parent;
         public final AlertDialog alertDialog;
 
         /**
          * The dialog is passed in so each option can close it once its mode has been applied.
          */
-        public FlashOptionClickListener(ButtonClickListener parent, AlertDialog alertDialog, int classId) {
-            this.classId = classId;
+        public FlashOptionClickListener(ButtonClickListener parent, AlertDialog alertDialog, int role) {
+            this.role = role;
             this.parent = parent;
             this.alertDialog = alertDialog;
         }
@@ -577,7 +577,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
         public final void onClick(View view) {
             // Each branch stores a code in setFlash (1 on, 2 auto, 3 torch, 4 off) that the activity
             // can read back later.
-            switch (this.classId) {
+            switch (this.role) {
                 case 0: {
                     ButtonClickListener outer = this.parent;
                     CameraVideoActivity activity = outer.activity;
@@ -646,7 +646,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
                         return;
                     }
                     return;
-                // Any classId outside 0 to 2 lands here and turns the flash off.
+                // Any role outside 0 to 2 lands here and turns the flash off.
                 default:
                     ButtonClickListener outer3 = this.parent;
                     CameraVideoActivity activity4 = outer3.activity;
@@ -675,22 +675,22 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
     }
 
     /**
-     * One click handler with two actions: classId 0 opens the note dialog, any other value opens the
+     * One click handler with two actions: role 0 opens the note dialog, any other value opens the
      * grid and ratio popup.
      */
     public static final class PopupClickListener extends SingleClickListener {
-        public final int classId;
+        public final int role;
         public final CameraVideoActivity owner;
 
-        public PopupClickListener(CameraVideoActivity activity, int classId) {
+        public PopupClickListener(CameraVideoActivity activity, int role) {
             super();
-            this.classId = classId;
+            this.role = role;
             this.owner = activity;
         }
 
         @Override
         public final void performClick(final View view) {
-            switch (this.classId) {
+            switch (this.role) {
                 case 0:
                     final Activity activity = this.owner;
                     MySharedPreferences preferenceUtils = new MySharedPreferences(this.owner);
@@ -799,18 +799,18 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
     }
 
     /**
-     * One click listener shared by three on/off settings. classId picks the stored flag it flips: 0 is
+     * One click listener shared by three on/off settings. role picks the stored flag it flips: 0 is
      * "is_mirror", 1 is "is_compasson", any other value is "is_compasscapture".
      */
     public static final class SwitchClickListener implements View.OnClickListener {
-        public final int classId;
+        public final int role;
         public final CameraVideoActivity activity;
         public final SwitchCompat switchCompat;
         public final TextView textView;
 
         @Override
         public final void onClick(View view) {
-            switch (classId) {
+            switch (role) {
                 case 0:
                     MySharedPreferences mSP = activity.mSP;
                     // A key that was never stored reads as false, so the first click turns the setting
@@ -861,8 +861,8 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             }
         }
 
-        public SwitchClickListener(final CameraVideoActivity activity, final TextView view, final SwitchCompat switchCompat, int classId) {
-            this.classId = classId;
+        public SwitchClickListener(final CameraVideoActivity activity, final TextView view, final SwitchCompat switchCompat, int role) {
+            this.role = role;
             this.activity = activity;
             textView = view;
             this.switchCompat = switchCompat;
@@ -870,17 +870,17 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
     }
 
     /**
-     * Countdown before a photo. classId 1 runs for 5000 ms and any other value for 3000 ms, ticking
-     * every 1000 ms. tackephoto runs at the end for every classId.
+     * Countdown before a photo. role 1 runs for 5000 ms and any other value for 3000 ms, ticking
+     * every 1000 ms. tackephoto runs at the end for every role.
      */
     public static final class CaptureCountDownTimer extends CountDownTimer {
-        public final int classId;
+        public final int role;
         public final CameraVideoActivity activity;
         public final int[] counter;
 
         @Override
         public final void onFinish() {
-            switch (classId) {
+            switch (role) {
                 case 0:
                     activity.tackephoto();
                     return;
@@ -892,7 +892,7 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
 
         @Override
         public final void onTick(long millisUntilFinished) {
-            switch (classId) {
+            switch (role) {
                 case 0:
                     // counter is a one-element array, so each decrement is seen by everyone
                     // holding the same array. The number shown comes from what the caller put in
@@ -909,9 +909,9 @@ public class CameraVideoActivity extends CameraStampActivity<CameraVideoActivity
             }
         }
 
-        public CaptureCountDownTimer(final CameraVideoActivity activity, int[] counter, int classId) {
-            super(classId == 1 ? 5000L : 3000L, 1000L);
-            this.classId = classId;
+        public CaptureCountDownTimer(final CameraVideoActivity activity, int[] counter, int role) {
+            super(role == 1 ? 5000L : 3000L, 1000L);
+            this.role = role;
             this.activity = activity;
             this.counter = counter;
         }

@@ -22,7 +22,7 @@ import com.elmelia.gpsmapcamera.utils.MySharedPreferences;
 import java.io.File;
 
 /**
- * One click handler shared by several adapters. classId picks the branch, and owner and target are
+ * One click handler shared by several adapters. role picks the branch, and owner and target are
  * cast to the types that branch expects. A mismatched constructor argument therefore throws
  * ClassCastException at click time, not at construction.
  */
@@ -31,14 +31,14 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
     // Selects which adapter's click handling this listener performs
-    public final int classId;
+    public final int role;
 
     /**
-     * Used by the DateAdapter branches. classId 1 to 5 picks a specific branch, and any other
+     * Used by the DateAdapter branches. role 1 to 5 picks a specific branch, and any other
      * value falls through to the default (unit) branch.
      */
-    public GalleryItemClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int classId) {
-        this.classId = classId;
+    public GalleryItemClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int role) {
+        this.role = role;
         this.owner = adapter;
         this.position = position;
         this.target = holder;
@@ -48,7 +48,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
      * Gallery rows always use branch 0, with the row's file as target.
      */
     public GalleryItemClickListener(GalleryAdapter galleryAdapter, File file, int position) {
-        classId =  0;
+        role =  0;
         this.owner = galleryAdapter;
         this.target = file;
         this.position = position;
@@ -56,7 +56,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        switch (classId) {
+        switch (role) {
             case 0:
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.owner;
                 File file = (File) this.target;
@@ -219,7 +219,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 }
                 dateAdapter5.notifyDataSetChanged();
                 return;
-            // Every classId other than 0 to 5 lands here. Index 0 stores metric and index 1 stores
+            // Every role other than 0 to 5 lands here. Index 0 stores metric and index 1 stores
             // imperial.
             default:
                 DateAdapter dateAdapter6 = (DateAdapter) this.owner;

@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the given dialog on click. Every classId case, including default, only dismisses, so any
+ * Closes the given dialog on click. Every role case, including default, only dismisses, so any
  * int value behaves the same.
  */
 public final class DismissClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    private final int classId;
+    private final int role;
 
-    public DismissClickListener(Dialog dialog, int classID) {
-        this.classId = classID;
+    public DismissClickListener(Dialog dialog, int role) {
+        this.role = role;
         this.dialog = dialog;
     }
 
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
 
-        switch (classId) {
+        switch (role) {
             case 0:
                 dialog.dismiss();
                 break;

@@ -116,7 +116,7 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
          * Selects which casts in onCheckedChanged apply, so it must match the constructor that was
          * used.
          */
-        public final int classId;
+        public final int role;
         /**
          * Holds the Logo_bottomSheet for id 0, or the activity for any other id.
          */
@@ -131,15 +131,15 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
          * Used for the note switches: 1 when the activity is a CameraActivity, any other value when it
          * is a CameraVideoActivity.
          */
-        public SwitchListener(AppCompatActivity activity, MySharedPreferences prefs, RelativeLayout relativeLayout, int classId) {
-            this.classId = classId;
+        public SwitchListener(AppCompatActivity activity, MySharedPreferences prefs, RelativeLayout relativeLayout, int role) {
+            this.role = role;
             this.owner = activity;
             this.target = prefs;
             this.relativeLayout = relativeLayout;
         }
 
         public SwitchListener(Logo_bottomSheet logo_bottomSheet, RelativeLayout relativeLayout, TextView textView) {
-            this.classId = 0;
+            this.role = 0;
             this.owner = logo_bottomSheet;
             this.relativeLayout = relativeLayout;
             this.target = textView;
@@ -148,7 +148,7 @@ public class Logo_bottomSheet extends BottomSheetDialogFragment {
         @Override
         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             Object layoutView = this.relativeLayout;
-            switch (classId) {
+            switch (role) {
                 case 0:
                     Logo_bottomSheet logo_bottomSheet = (Logo_bottomSheet) owner;
                     MySharedPreferences sheetPrefs = logo_bottomSheet.mSP;

@@ -16,17 +16,17 @@ import com.elmelia.gpsmapcamera.frgments.Date_bottomSheet;
 import com.otaliastudios.cameraview.BitmapCallback;
 
 /**
- * One class serving many unrelated roles, chosen by classId. The two Object fields hold different
+ * One class serving many unrelated roles, chosen by role. The two Object fields hold different
  * types per role, and each method casts them to what its own role stores, so calling a method on
  * an instance built for another role fails with ClassCastException.
  */
 public final class CaptureAndPickListener implements BitmapCallback, onRecyclerClickListener {
     public Object target;
-    public final int classId;
+    public final int role;
     public Object owner;
 
-    public CaptureAndPickListener(int classId, Object target, Object owner) {
-        this.classId = classId;
+    public CaptureAndPickListener(int role, Object target, Object owner) {
+        this.role = role;
         this.target = target;
         this.owner = owner;
     }
@@ -35,8 +35,8 @@ public final class CaptureAndPickListener implements BitmapCallback, onRecyclerC
      * Same fields as the first constructor with the order of owner and target swapped; the boolean
      * takes no part and only keeps the two signatures apart.
      */
-    public CaptureAndPickListener(Object owner, Object target, int classId, boolean unused) {
-        this.classId = classId;
+    public CaptureAndPickListener(Object owner, Object target, int role, boolean unused) {
+        this.role = role;
         this.owner = owner;
         this.target = target;
     }
@@ -54,7 +54,7 @@ public final class CaptureAndPickListener implements BitmapCallback, onRecyclerC
 
     @Override
     public void setOnItemClickListener(View view, int position) {
-        switch (this.classId) {
+        switch (this.role) {
             case 10: {
                 MultiMoreViewAdapter.MyViewHolder holder = (MultiMoreViewAdapter.MyViewHolder) this.target;
                 MultiMoreViewAdapter adapter = (MultiMoreViewAdapter) this.owner;

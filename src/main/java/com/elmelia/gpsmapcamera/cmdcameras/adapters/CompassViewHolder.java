@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
- * coordinates_bottom row right after creating the holder for classId 1.
+ * coordinates_bottom row right after creating the holder for role 1.
  */
 public final class CompassViewHolder extends RecyclerView.ViewHolder {
 

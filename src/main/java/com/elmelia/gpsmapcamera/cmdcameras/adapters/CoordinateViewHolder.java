@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
- * coordinates_bottom row right after creating the holder for classId 2.
+ * coordinates_bottom row right after creating the holder for role 2.
  */
 public final class CoordinateViewHolder extends RecyclerView.ViewHolder {
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 import com.elmelia.gpsmapcamera.utils.CoordinateFormats;
 
 /**
- * One adapter serving several selection lists. classId is fixed at construction and picks the
+ * One adapter serving several selection lists. role is fixed at construction and picks the
  * branch in every override, so onCreateViewHolder and onBindViewHolder always agree on the holder
  * class that the bind step casts to.
  */
@@ -37,26 +37,26 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     public Context mContext;
     /**
-     * Holds a String[] of row labels for every classId except 3, where it holds a TypedArray of
+     * Holds a String[] of row labels for every role except 3, where it holds a TypedArray of
      * image resources.
      */
     public Object Date_entries;
     public onRecyclerClickListener mDate_Recycle;
     /**
-     * Most bind branches overwrite this with the stored selection for their list; only classId 3
+     * Most bind branches overwrite this with the stored selection for their list; only role 3
      * reads it without reloading it.
      */
     public int selectedd_position;
     /**
-     * Its type depends on classId: for classId 3 it is an int[] whose length is the row count, and
+     * Its type depends on role: for role 3 it is an int[] whose length is the row count, and
      * for all others it is a MySharedPreferences.
      */
     public Object mSP;
     // Selects which of the merged list adapters this instance acts as
-    public final int classId;
+    public final int role;
 
     public DateAdapter(int i) {
-        this.classId = i;
+        this.role = i;
     }
 
     /**
@@ -80,12 +80,12 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     /**
      * Neither source is null-checked, so Date_entries must be set before the RecyclerView asks for
-     * the count, or mSP for classId 3.
+     * the count, or mSP for role 3.
      */
     @Override
     public int getItemCount() {
         int i;
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 i = ((String[]) Date_entries).length;
                 break;
@@ -114,12 +114,12 @@ public final class DateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every branch except classId 3 reloads selectedd_position from storage on each bind and shows
+     * Every branch except role 3 reloads selectedd_position from storage on each bind and shows
      * the filled radio image only on the matching row.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 ViewHolder dateviewHolder = (ViewHolder) viewHolder;
                 if (dateviewHolder != null) {
@@ -137,8 +137,8 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 } else {
                     dateviewHolder.coordi_rb.setImageResource(R.drawable.ic_radio_btn_uncheck);
                 }
-                // The last listener argument is not classId. classId 0 passes 3, 1 passes 1, 2
-                // passes 2, 4 passes 4, 5 passes 5, and any other classId passes 6; keep each
+                // The last listener argument is not role. role 0 passes 3, 1 passes 1, 2
+                // passes 2, 4 passes 4, 5 passes 5, and any other role passes 6; keep each
                 // pairing as is.
                 dateviewHolder.linearLayout.setOnClickListener(new GalleryItemClickListener(this, i, dateviewHolder, 3));
 
@@ -360,13 +360,13 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * viewType is ignored; the layout and holder class come from classId alone. All branches
-     * except classId 3 inflate coordinates_bottom and look up the same four ids.
+     * viewType is ignored; the layout and holder class come from role alone. All branches
+     * except role 3 inflate coordinates_bottom and look up the same four ids.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view;
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 view = ViewUtils.inflate(parent, R.layout.coordinates_bottom, parent, false);
                 ViewHolder dateviewHolder = new ViewHolder(view);
@@ -394,7 +394,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 viewHolder1.linearLayout = view.findViewById(R.id.coordi_radio_liner);
 
                 return viewHolder1;
-            // classId 3 uses item_flash_list and a holder with different fields, and its bind
+            // role 3 uses item_flash_list and a holder with different fields, and its bind
             // branch casts to FlashListViewHolder to match.
             case 3:
                 view = ViewUtils.inflate(parent, R.layout.item_flash_list, parent, false);
@@ -436,7 +436,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     /**
      * The constructor sets none of these fields; DateAdapter.onCreateViewHolder assigns them from the
-     * coordinates_bottom row right after creating the holder for classId 0.
+     * coordinates_bottom row right after creating the holder for role 0.
      */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 

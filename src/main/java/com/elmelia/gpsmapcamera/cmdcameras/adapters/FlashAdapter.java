@@ -20,12 +20,12 @@ import com.otaliastudios.cameraview.CameraView;
 import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
- * One adapter serves three pickers. The constructor overload fixes classId, and classId decides
+ * One adapter serves three pickers. The constructor overload fixes role, and role decides
  * the holder type and the drawable array for every later call.
  */
 public final class FlashAdapter extends RecyclerView.Adapter {
     // 0 = flash, 1 = focus, otherwise sound
-    public final int classId;
+    public final int role;
     public final int[] mSound_entries;
     public final TypedArray flash_entries;
     public int selctedPos;
@@ -36,7 +36,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      * selects position 1.
      */
     public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter.SoundPickListener mOnRecyclerClickListener) {
-        this.classId = 2;
+        this.role = 2;
         this.mSound_entries = mSound_entries;
         MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
@@ -52,7 +52,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      * Focus picker. The selection is the index stored under "focus_type".
      */
     public FlashAdapter(Context context, int[] mSound_entries, MultiViewAdapter.FocusPickListener mOnRecyclerClickListener) {
-        this.classId = 1;
+        this.role = 1;
         this.mSound_entries = mSound_entries;
         MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
@@ -65,7 +65,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      * keeps its own flash position.
      */
     public FlashAdapter(Context context, int[] mSound_entries, CameraView cameraView, FlashPickListener mOnRecyclerClickListener) {
-        this.classId = 0;
+        this.role = 0;
         this.mSound_entries = mSound_entries;
         MySharedPreferences sharedPreferUtils = new MySharedPreferences(context);
         this.mOnRecyclerClickListener = mOnRecyclerClickListener;
@@ -79,7 +79,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 return this.mSound_entries.length;
             case 1:
@@ -91,9 +91,9 @@ public final class FlashAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Each cast must match the holder that onCreateViewHolder built for the same classId, or
+        // Each cast must match the holder that onCreateViewHolder built for the same role, or
         // it throws ClassCastException.
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 MyViewHolder holder = (MyViewHolder) viewHolder;
                 holder.tv_Subvalue.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public final class FlashAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 // All modes inflate the same cell layout. Only the holder class differs.
                 View inflate = ViewUtils.inflate(viewGroup, R.layout.cell_ratio_design, viewGroup, false);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until DateAdapter.onCreateViewHolder fills them from item_flash_list for
- * classId 3.
+ * role 3.
  */
 public final class FlashListViewHolder extends RecyclerView.ViewHolder {
 

@@ -18,13 +18,13 @@ import com.otaliastudios.cameraview.controls.Grid;
 import com.elmelia.gpsmapcamera.utils.PreferenceKeys;
 
 /**
- * Serves two row layouts chosen by classId. Mode 0 uses cell_grid_dialog_new_more rows; any other
+ * Serves two row layouts chosen by role. Mode 0 uses cell_grid_dialog_new_more rows; any other
  * value uses cell_grid_dialog_new_flash rows. The Object fields hold different things per mode:
  * Grid[] in mGrid_entries for mode 0, a CameraView in mGridAdapter for the other mode.
  */
 public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     // 0: grid/timer "more" list, 1: flash list
-    public final int classId;
+    public final int role;
     public Context mContext;
     public MySharedPreferences mSP;
     public String[] name_Entries;
@@ -34,7 +34,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     public Object mTimerAdapter;
 
     public MultiMoreViewAdapter(Context context, Grid[] gridArr) {
-        this.classId = 0;
+        this.role = 0;
         this.mContext = context;
         this.mGrid_entries = gridArr;
         this.mSP = new MySharedPreferences(this.mContext);
@@ -46,17 +46,17 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sets only classId. name_Entries, mContext, timer_entries and mGridAdapter are read by
+     * Sets only role. name_Entries, mContext, timer_entries and mGridAdapter are read by
      * getItemCount and onBindViewHolder, so they must be assigned before the adapter is attached.
      */
     public MultiMoreViewAdapter() {
-        this.classId = 1;
+        this.role = 1;
     }
 
     @Override
     public int getItemCount() {
         // Both modes have one row per label.
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 return this.name_Entries.length;
             default:
@@ -66,7 +66,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 final MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
                 myViewHolder.tv_Heading.setText(this.name_Entries[i]);
@@ -137,7 +137,7 @@ public final class MultiMoreViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (this.classId) {
+        switch (this.role) {
             case 0:
                 View inflate = ViewUtils.inflate(viewGroup, R.layout.cell_grid_dialog_new_more, viewGroup, false);
                 MyViewHolder myViewHolder = new MyViewHolder(inflate);
