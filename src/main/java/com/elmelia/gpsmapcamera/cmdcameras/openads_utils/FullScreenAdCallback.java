@@ -31,18 +31,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     this.target = target;
   }
 
-  private final void onAdFailedToShowFullScreenContent$com$elmelia$gpsmapcamera$cmdcameras$openads_utils$AppOpenManager$2()
-  {
-  }
-
-  private final void onAdShowedFullScreenContent$com$elmelia$gpsmapcamera$activities$SettingActivity$2$1()
-  {
-  }
-
-  private final void onAdShowedFullScreenContent$com$elmelia$gpsmapcamera$activities$TemplateActivity$4$1()
-  {
-  }
-
   @Override
   public final void onAdDismissedFullScreenContent()
   {
