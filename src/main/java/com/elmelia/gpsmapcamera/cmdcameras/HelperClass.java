@@ -357,40 +357,38 @@ public final class HelperClass {
      * AppCompat's android:onClick handler merged here, is kept out of the build under unbuilt/.)
      */
     public static final class SubmitClickListener implements View.OnClickListener {
-        public final Object activity6;
-        public Object alertDialog3;
-        public final Object sp3;
-        public Object relativeLayout;
+        public final Object target;
+        public Object dialog;
+        public final Object prefs;
+        public Object host;
         public final int variant;
 
         /**
-         * Note dialog variants: relativeLayout holds the activity and activity6 holds the EditText.
+         * Note dialog variants: host holds the activity and target holds the EditText.
          * The variant must match the activity's class, or the casts in onClick fail.
          */
         public SubmitClickListener(AppCompatActivity appCompatActivity, MySharedPreferences prefs, EditText editText, AlertDialog alertDialog, int variant) {
             this.variant = variant;
-            this.sp3 = prefs;
-            this.activity6 = editText;
-            this.alertDialog3 = alertDialog;
-            this.relativeLayout = appCompatActivity;
+            this.prefs = prefs;
+            this.target = editText;
+            this.dialog = alertDialog;
+            this.host = appCompatActivity;
         }
 
         /**
-         * Rating submit. activity6 must be an Activity, since it is cast to one when opening the
+         * Rating submit. target must be an Activity, since it is cast to one when opening the
          * store.
          */
         public SubmitClickListener(MySharedPreferences prefs, Activity activity, AlertDialog alertDialog, RelativeLayout relativeLayout) {
             this.variant = 0;
-            this.sp3 = prefs;
-            this.activity6 = activity;
-            this.alertDialog3 = alertDialog;
-            this.relativeLayout = relativeLayout;
+            this.prefs = prefs;
+            this.target = activity;
+            this.dialog = alertDialog;
+            this.host = relativeLayout;
         }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            Object target = this.activity6;
-            Object source = this.sp3;
             switch (this.variant) {
                 case 0:
                     // startFull of 0 or below means no star was chosen. The locale is reapplied first
@@ -401,10 +399,10 @@ public final class HelperClass {
                         Configuration configuration = new Configuration();
                         configuration.locale = locale;
                         ((Context) target).getResources().updateConfiguration(configuration, ((Context) target).getResources().getDisplayMetrics());
-                        Snackbar.make((RelativeLayout) this.relativeLayout, ((Context) target).getResources().getString(R.string.ChooseshinigStar), Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make((RelativeLayout) this.host, ((Context) target).getResources().getString(R.string.ChooseshinigStar), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else {
-                        ((MySharedPreferences) source).setInteger((Context) target, "alertCheck", 1);
+                        ((MySharedPreferences) prefs).setInteger((Context) target, "alertCheck", 1);
                         if (HelperClass.startFull == 1) {
                             AlertDialog.Builder builder = new AlertDialog.Builder((Context) target);
                             builder.setCancelable(false);
@@ -420,54 +418,54 @@ public final class HelperClass {
                                 ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                             }
                         }
-                        ((AlertDialog) this.alertDialog3).dismiss();
+                        ((AlertDialog) this.dialog).dismiss();
                         return;
                     }
                 case 2:
                     // A note is accepted only when the NOTESWITCHED preference is on; it defaults to
                     // off.
-                    if (!((MySharedPreferences) source).getBoolean((CameraActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
-                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
+                    if (!((MySharedPreferences) prefs).getBoolean((CameraActivity) this.host, "NOTESWITCHED", Boolean.FALSE)) {
+                        Snackbar.make(((CameraActivity) this.host).mainlay, ((CameraActivity) this.host).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else if (!((EditText) target).getText().toString().isEmpty()) {
                         String trim = ((EditText) target).getText().toString().trim();
                         // Length is checked after trimming, so 149 characters is the longest note
                         // accepted.
                         if (trim.length() >= 150) {
-                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(((CameraActivity) this.host).mainlay, ((CameraActivity) this.host).getResources().getString(R.string.addNOTEMessage), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else if (trim.length() == 0) {
-                            Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(((CameraActivity) this.host).mainlay, ((CameraActivity) this.host).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
-                            ((MySharedPreferences) source).setString((CameraActivity) this.relativeLayout, "NOTETEXTT", trim);
-                            ((AlertDialog) this.alertDialog3).dismiss();
+                            ((MySharedPreferences) prefs).setString((CameraActivity) this.host, "NOTETEXTT", trim);
+                            ((AlertDialog) this.dialog).dismiss();
                             return;
                         }
                     } else {
-                        Snackbar.make(((CameraActivity) this.relativeLayout).mainlay, ((CameraActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(((CameraActivity) this.host).mainlay, ((CameraActivity) this.host).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                 default:
                     // Same rules as variant 2, for CameraVideoActivity.
-                    if (!((MySharedPreferences) source).getBoolean((CameraVideoActivity) this.relativeLayout, "NOTESWITCHED", Boolean.FALSE)) {
-                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
+                    if (!((MySharedPreferences) prefs).getBoolean((CameraVideoActivity) this.host, "NOTESWITCHED", Boolean.FALSE)) {
+                        Snackbar.make(((CameraVideoActivity) this.host).mainlay, ((CameraVideoActivity) this.host).getResources().getString(R.string.turnonSwitch), Snackbar.LENGTH_SHORT).show();
                         return;
                     } else if (!((EditText) target).getText().toString().isEmpty()) {
                         String trimmed = ((EditText) target).getText().toString().trim();
                         if (trimmed.length() >= 150) {
-                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTEMessage), Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(((CameraVideoActivity) this.host).mainlay, ((CameraVideoActivity) this.host).getResources().getString(R.string.addNOTEMessage), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else if (trimmed.length() == 0) {
-                            Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(((CameraVideoActivity) this.host).mainlay, ((CameraVideoActivity) this.host).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
-                            ((MySharedPreferences) source).setString((CameraVideoActivity) this.relativeLayout, "NOTETEXTT", trimmed);
-                            ((AlertDialog) this.alertDialog3).dismiss();
+                            ((MySharedPreferences) prefs).setString((CameraVideoActivity) this.host, "NOTETEXTT", trimmed);
+                            ((AlertDialog) this.dialog).dismiss();
                             return;
                         }
                     } else {
-                        Snackbar.make(((CameraVideoActivity) this.relativeLayout).mainlay, ((CameraVideoActivity) this.relativeLayout).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(((CameraVideoActivity) this.host).mainlay, ((CameraVideoActivity) this.host).getResources().getString(R.string.addNOTE), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
             }
