@@ -220,12 +220,11 @@ public final class HelperClass {
             // fifth star is handled by FiveStarClickListener.
             switch (this.variant) {
                 case 0:
-                    // 4 is INVISIBLE, 0 VISIBLE and 8 GONE. Invisible keeps the layout's space, so the
-                    // row does not shift.
-                    this.linearLayout.setVisibility(4);
-                    this.textView2.setVisibility(0);
-                    this.textView3.setVisibility(8);
-                    this.textView5.setVisibility(8);
+                    // Invisible keeps the layout's space, so the row does not shift.
+                    this.linearLayout.setVisibility(View.INVISIBLE);
+                    this.textView2.setVisibility(View.VISIBLE);
+                    this.textView3.setVisibility(View.GONE);
+                    this.textView5.setVisibility(View.GONE);
                     this.imageView4.setImageResource(R.drawable.ic_star_fill);
                     this.imageView6.setImageResource(R.drawable.ic_star);
                     this.imageView8.setImageResource(R.drawable.ic_star);
@@ -235,10 +234,10 @@ public final class HelperClass {
                     HelperClass.startFull = 1;
                     return;
                 case 1:
-                    this.linearLayout.setVisibility(4);
-                    this.textView2.setVisibility(0);
-                    this.textView3.setVisibility(8);
-                    this.textView5.setVisibility(8);
+                    this.linearLayout.setVisibility(View.INVISIBLE);
+                    this.textView2.setVisibility(View.VISIBLE);
+                    this.textView3.setVisibility(View.GONE);
+                    this.textView5.setVisibility(View.GONE);
                     this.textView2.setText(this.activity4.getResources().getString(R.string.Disliked_it));
                     HelperClass.startFull = 1;
                     this.imageView4.setImageResource(R.drawable.ic_star_fill);
@@ -248,10 +247,10 @@ public final class HelperClass {
                     this.imageView12.setImageResource(R.drawable.ic_star);
                     return;
                 case 2:
-                    this.linearLayout.setVisibility(4);
-                    this.textView2.setVisibility(0);
-                    this.textView3.setVisibility(8);
-                    this.textView5.setVisibility(8);
+                    this.linearLayout.setVisibility(View.INVISIBLE);
+                    this.textView2.setVisibility(View.VISIBLE);
+                    this.textView3.setVisibility(View.GONE);
+                    this.textView5.setVisibility(View.GONE);
                     this.textView2.setText(this.activity4.getResources().getString(R.string.Its_ok));
                     HelperClass.startFull = 1;
                     this.imageView4.setImageResource(R.drawable.ic_star_fill);
@@ -261,10 +260,10 @@ public final class HelperClass {
                     this.imageView12.setImageResource(R.drawable.ic_star);
                     return;
                 default:
-                    this.linearLayout.setVisibility(4);
-                    this.textView2.setVisibility(0);
-                    this.textView3.setVisibility(8);
-                    this.textView5.setVisibility(8);
+                    this.linearLayout.setVisibility(View.INVISIBLE);
+                    this.textView2.setVisibility(View.VISIBLE);
+                    this.textView3.setVisibility(View.GONE);
+                    this.textView5.setVisibility(View.GONE);
                     this.textView2.setText(this.activity4.getResources().getString(R.string.Liked_it));
                     HelperClass.startFull = 1;
                     this.imageView4.setImageResource(R.drawable.ic_star_fill);
@@ -328,10 +327,10 @@ public final class HelperClass {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            this.linearLayout.setVisibility(4);
-            this.textView2.setVisibility(0);
-            this.textView3.setVisibility(8);
-            this.textView5.setVisibility(8);
+            this.linearLayout.setVisibility(View.INVISIBLE);
+            this.textView2.setVisibility(View.VISIBLE);
+            this.textView3.setVisibility(View.GONE);
+            this.textView5.setVisibility(View.GONE);
             this.textView2.setText(this.ratingActivity.getResources().getString(R.string.Loved_it));
             HelperClass.startFull = 2;
             this.imageView14.setImageResource(R.drawable.ic_star_fill);

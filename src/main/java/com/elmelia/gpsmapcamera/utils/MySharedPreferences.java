@@ -280,7 +280,7 @@ public final class MySharedPreferences implements CompassSensor.CompassListener,
                     // through its own buttons.
                     builder.setCancelable(false);
                     final AlertDialog create = builder.create();
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     Glide.with(settingActivity).asGif().load(R.drawable.handup).into((ImageView) inflate.findViewById(R.id.img_gif));
                     final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.lin_gif);
                     final TextView textView2 = (TextView) inflate.findViewById(R.id.alert_tv);
