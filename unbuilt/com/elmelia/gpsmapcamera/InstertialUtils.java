@@ -24,13 +24,13 @@ import java.util.ArrayList;
 // Library-internal part of com.elmelia.gpsmapcamera.InstertialUtils, moved out of the build
 // unchanged: the body of init as R8 left it, with the Mobile Ads SDK's MobileAds.initialize
 // inlined (DatabaseConfiguration is the SDK's settings manager merged under a Room name). The app
-// now calls MobileAds.initialize(ctx, new InstertialUtils$2()), then loadInterstitialAds.
+// now calls MobileAds.initialize(ctx, new InitializationListener()), then loadInterstitialAds.
 public final class InstertialUtils {
 
     public final void init(Context applicationContext) {
 
         // Initialize the Google Mobile Ads SDK.
-        InstertialUtils$2 listener = new InstertialUtils$2();
+        InitializationListener listener = new InitializationListener();
         DatabaseConfiguration configuration = DatabaseConfiguration.zzf();
         Object lock = configuration.sqliteOpenHelperFactory;
         initialize:

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.volley.toolbox.Volley;
-import com.elmelia.gpsmapcamera.InstertialUtils$1;
+import com.elmelia.gpsmapcamera.InstertialUtils.LoadCallback;
 import com.elmelia.gpsmapcamera.activities.CompassMapActivity;
 import com.elmelia.gpsmapcamera.activities.MainMenuActivity.AdCloseListener;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
@@ -28,8 +28,8 @@ import com.google.android.gms.internal.ads.zzza;
 
 /**
  * One class covering several full screen callback roles. Id 0 reports to a mediation listener, 1
- * to InstertialUtils$1, 2 and 3 to screens reached through SettingActivity$2, and any other id to
- * AppOpenManager. zzb must hold the type its id expects.
+ * to InstertialUtils.LoadCallback, 2 and 3 to screens reached through SettingActivity$2, and any
+ * other id to AppOpenManager. zzb must hold the type its id expects.
  */
 public final class zzd extends zzg
 {

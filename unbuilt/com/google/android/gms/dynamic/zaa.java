@@ -55,13 +55,9 @@ import com.elmelia.gpsmapcamera.activities.SendErrorActivity;
 import com.elmelia.gpsmapcamera.activities.SettingActivity;
 import com.elmelia.gpsmapcamera.activities.SplashActivity;
 import com.elmelia.gpsmapcamera.activities.TemplateActivity;
-import com.elmelia.gpsmapcamera.adapters.GalleryAdapter$SetOnItemClick;
+import com.elmelia.gpsmapcamera.adapters.GalleryAdapter;
 import com.elmelia.gpsmapcamera.adapters.ImageGalleryFragment;
 import com.elmelia.gpsmapcamera.cmdcameras.HelperClass;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$2;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$6;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$7;
-import com.elmelia.gpsmapcamera.cmdcameras.HelperClass$8;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.DateAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.adapters.MultiMoreViewAdapter;
 import com.elmelia.gpsmapcamera.cmdcameras.openads_utils.onRecyclerClickListener;
@@ -167,7 +163,7 @@ import okhttp3.internal.http2.Http2Connection$Builder;
  * Each instance runs one behaviour, picked by role. zaa holds the object that behaviour
  * casts it to, so an id paired with the wrong kind of object fails with ClassCastException.
  */
-public final class zaa implements RequestManagerTreeNode, CompassSensor.CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter$SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
+public final class zaa implements RequestManagerTreeNode, CompassSensor.CompassListener, onRecyclerClickListener, OnCompleteListener, GalleryAdapter.SetOnItemClick, SynchronizationGuard$CriticalSection, Factory, zzcig, zzane, zzfow, zabf, RemoteCall, Continuation {
     public final int role;
     public Object zaa;
 
