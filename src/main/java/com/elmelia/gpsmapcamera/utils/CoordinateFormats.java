@@ -287,8 +287,8 @@ public abstract class CoordinateFormats {
      * a double quote, which is always appended. Seconds are cut to 8 decimals; whole
      * seconds (no point) stay as they are.
      */
-    public static String replaceDelimiters(String str) {
-        String replaced = str.replaceFirst(":", "° ").replaceFirst(":", "' ");
+    public static String replaceDelimiters(String coordinate) {
+        String replaced = coordinate.replaceFirst(":", "° ").replaceFirst(":", "' ");
         int end = replaced.indexOf(".") + 9;
         if (end > 8 && end < replaced.length()) {
             replaced = replaced.substring(0, end);
@@ -299,8 +299,8 @@ public abstract class CoordinateFormats {
     /**
      * Same cut, with both colons removed so the parts run together.
      */
-    public static String replaceDelimiterss(String str) {
-        String replaced = str.replaceFirst(":", "").replaceFirst(":", "");
+    public static String replaceDelimiterss(String coordinate) {
+        String replaced = coordinate.replaceFirst(":", "").replaceFirst(":", "");
         int end = replaced.indexOf(".") + 9;
         return end < replaced.length() ? replaced.substring(0, end) : replaced;
     }

@@ -55,8 +55,8 @@ public final class DateAdapter extends RecyclerView.Adapter {
     // Selects which of the merged list adapters this instance acts as
     public final int role;
 
-    public DateAdapter(int i) {
-        this.role = i;
+    public DateAdapter(int role) {
+        this.role = role;
     }
 
     /**

@@ -58,8 +58,8 @@ public final class GridAdapter extends RecyclerView.Adapter {
      * Only viewType is set here. The caller must fill the Object fields before the first layout,
      * because getItemCount dereferences them.
      */
-    public GridAdapter(int i) {
-        this.viewType =i;
+    public GridAdapter(int viewType) {
+        this.viewType = viewType;
     }
 
 
